@@ -1,0 +1,29 @@
+package app.gallery.display;
+
+import android.content.Intent;
+
+import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage$Loader$Callback$NestedRequest$Opener;
+
+/**
+ * Opens DisplayPictureActivity from the activity reached through the nested request's chain, then
+ * finishes that activity.
+ */
+public class OpenPictureDeepRunnable implements Runnable {
+        public final DisplaySingleImage$Loader$Callback$NestedRequest$Opener owner;
+
+    public OpenPictureDeepRunnable(DisplaySingleImage$Loader$Callback$NestedRequest$Opener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+
+            owner.request.callback.loader.activity
+                    .startActivity(new Intent(owner.request.callback.loader.activity, DisplayPictureActivity.class));
+
+            // Finishing after the start means Back does not return to the closed screen.
+            owner.request.callback.loader.activity
+                    .finish();
+    }
+}

@@ -1,0 +1,36 @@
+package app.gallery.display;
+
+import app.ui.common.AdManager;
+import c.j.b.b.a.i_2;
+
+import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+/**
+ * Loads a native banner ad into the single-image screen's ad container when run; everything except
+ * the container is fixed at construction.
+ */
+public final class SingleImageAdRunnable implements Runnable {
+    public final DisplaySingleImage gallery;
+    public final AdManager adLoader;
+    public final NativeBannerAd bannerAd;
+    public final NativeAdLayout adLayout;
+    public final i_2 adRequest;
+
+    @Override
+    public final void run() {
+        DisplaySingleImage gallery = this.gallery;
+        // The container is read when run() executes, so it is whatever the field holds at that
+        // moment, not at construction.
+        adLoader.loadNativeBannerAd(bannerAd,adLayout, adRequest, gallery.adContainer);
+    }
+
+    public SingleImageAdRunnable(DisplaySingleImage gallery, AdManager adLoader, NativeBannerAd bannerAd, NativeAdLayout adLayout, i_2 adRequest) {
+        this.gallery = gallery;
+        this.adLoader = adLoader;
+        this.bannerAd = bannerAd;
+        this.adLayout = adLayout;
+        this.adRequest = adRequest;
+    }
+}

@@ -1,0 +1,533 @@
+package app.gallery.filelist;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import app.gallery.vault.core.config.AppConfig;
+import app.gallery.ads.photo.VaultSyncHelper;
+
+import b.b.c.d_2;
+
+import c.j.b.b.a.f_2;
+import c.j.b.b.a.l_2;
+import c.j.b.b.a.z.a_2;
+import c.r.b.g_2;
+
+import com.veldaren.galleryvault.applocker.R;
+import com.veldaren.galleryvault.applocker.activites.SplashScreen;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists files with share, open and move-to-vault actions per row. Each position has its own view
+ * type, so a recycled row only comes back for the same position, which keeps the position captured
+ * by the click listeners correct.
+ */
+public class FileListAdapter extends ArrayAdapter<File> {
+    public static final int INITIAL_INDEX = 0;
+    public ArrayList<File> files;
+    public InterstitialAd interstitialAd;
+    public a_2 loadedAd;
+    public Context context;
+    public ViewHolder holder;
+
+    public String shareText;
+
+    public class ViewHolder {
+        public ImageView iconView,shareButton;
+        public TextView nameView, sizeView, dateView;
+
+        public ViewHolder() {
+        }
+    }
+
+    public FileListAdapter(Context context, ArrayList<File> files) {
+        super(context, R.layout.allfiles_listitems, files);
+        this.context = context;
+        this.files = files;
+        new ArrayList();
+    }
+
+    /**
+     * Overwrites destFile with the full contents of sourceFile, creating missing parent
+     * directories first. Opening FileOutputStream truncates an existing target, so no old tail
+     * remains.
+     */
+    public static void copyFile(File sourceFile, File destFile) throws IOException {
+        if (!destFile.getParentFile().exists()) {
+            destFile.getParentFile().mkdirs();
+        }
+        if (!destFile.exists()) {
+            destFile.createNewFile();
+        }
+        FileChannel source = null;
+        FileChannel destination = null;
+        try {
+            source = new FileInputStream(sourceFile).getChannel();
+            destination = new FileOutputStream(destFile).getChannel();
+            destination.transferFrom(source, 0, source.size());
+        } finally {
+            if (source != null) {
+                source.close();
+            }
+            if (destination != null) {
+                destination.close();
+            }
+        }
+    }
+
+    /**
+     * Copies a file or a whole directory tree into targetDirectory under its own name. For
+     * example, /a/b with target /t gives /t/b, and child x becomes /t/b/x. Any failure, including
+     * an unreadable directory whose list() is null, is only printed and the caller gets no signal.
+     */
+    public static void copyRecursive(String sourceFilePath, String targetDirectory) {
+        try {
+            File sourceFile = new File(sourceFilePath);
+            File destFile = new File(targetDirectory, sourceFile.getName());
+            if (sourceFile.isDirectory()) {
+                String[] children = sourceFile.list();
+                int length = children.length;
+                for (int i = INITIAL_INDEX; i < length; i++) {
+                    // Each child goes into destFile, the directory's copy, so the tree shape is
+                    // kept.
+                    copyRecursive(new File(sourceFile, children[i]).getPath(), destFile.getPath());
+                }
+                return;
+            }
+            copyFile(sourceFile, destFile);
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        File myFile;
+
+        // Listeners, size and date are bound only when a row is inflated. This relies on the
+        // per-position view types, since a reused row always belongs to the same position.
+        if (convertView == null) {
+
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.allfiles_listitems, parent, false);
+            this.holder = new ViewHolder();
+
+            File myFile1 = Environment.getExternalStorageDirectory();
+            String sdCardPath = myFile1.getAbsolutePath();
+            this.holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
+            this.holder.shareButton = (ImageView) convertView.findViewById(R.id.share);
+
+            this.holder.iconView = (ImageView) convertView.findViewById(R.id.iconnn);
+            this.holder.sizeView = (TextView) convertView.findViewById(R.id.tv_sizee);
+            this.holder.dateView = (TextView) convertView.findViewById(R.id.tv_date);
+
+            new VaultSyncHelper(this.context);
+            this.holder.iconView.setImageResource(R.drawable.lock);
+            // Each inflation replaces the adapter's single interstitial, so the delete flow uses
+            // the one created for the most recently inflated row.
+            this.interstitialAd = new InterstitialAd(this.context,AppConfig.fbInterstitialId);
+            new InterstitialAd((Context) this.context, AppConfig.fbInterstitialId);
+            // Hidden folder inside the app cache that receives moved files
+            myFile =  new File(this.context.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files/");
+            String path = myFile.getAbsolutePath();
+           // Captures this row's position and the vault directory. The move reads
+           // files.get(position) later, when it actually runs.
+           this.holder.iconView.setOnClickListener(new DeleteClickListener(this,position,path));
+            Date date = new Date(((File) this.files.get(position)).lastModified());
+            // Day/month/year, zero-padded, in the device's default time zone.
+            String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
+            TextView textView = this.holder.sizeView;
+            long fileSize = ((File) this.files.get(position)).length();
+            DecimalFormat twoDPlaces = new DecimalFormat("0.00");
+            StringBuilder sb;
+            // Binary units: 1048576 = 1024², 1.07374182E9 ≈ 1024³, 1.09951162E12 ≈ 1024⁴. For
+            // example, 1536 bytes gives "1.50 Kb" and 3145728 gives "3.00 Mb". At 1024⁴ bytes or
+            // more the text is left empty.
+            if (((float) fileSize) < 1048576.0f) {
+                sb = new StringBuilder();
+                sb.append(twoDPlaces.format(((float) fileSize) / 1024.0f));
+                sb.append(" Kb");
+                textView.setText(sb.toString());
+            } else if (((float) fileSize) < 1.07374182E9f) {
+                textView.setText((twoDPlaces.format(((float) fileSize) / 1048576.0f) + " Mb"));
+            } else if (((float) fileSize) < 1.09951162E12f) {
+                sb = new StringBuilder();
+                sb.append(twoDPlaces.format(((float) fileSize) / 1.07374182E9f));
+                sb.append(" Gb");
+                textView.setText(sb.toString());
+            } else {
+                textView.setText("");
+            }
+            this.holder.dateView.setText(formattedDate);
+            this.holder.shareButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String path = ((File) FileListAdapter.this.files.get(position)).getAbsolutePath();
+                    File fileWithinMyDir = new File(path);
+                    // The authority must match the app's declared FileProvider; getUriForFile
+                    // throws IllegalArgumentException for a file outside its configured paths.
+                    Uri shareData = FileProvider.getUriForFile(FileListAdapter.this.context, FileListAdapter.this.context.getPackageName() + ".fileprovider", fileWithinMyDir);
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.setType("application/pdf");
+
+                    intent.putExtra("android.intent.extra.STREAM", shareData);
+                    SharedPreferences fileSharepref2 = FileListAdapter.this.context.getSharedPreferences("languageset",INITIAL_INDEX);
+                        FileListAdapter.this.shareText = "Use this Calculator Lock to hide photos, videos, documents and lock apps on your phone.\n\nhttps://play.google.com/store/apps/details?id=com.veldaren.galleryvault.applocker";
+                        intent.putExtra("android.intent.extra.TEXT", FileListAdapter.this.shareText);
+                    intent.putExtra("android.intent.extra.SUBJECT", "Calculator Lock");
+                    // FLAG_ACTIVITY_NEW_TASK, needed because context need not be an Activity.
+                    intent.setFlags(268435456);
+                    FileListAdapter.this.context.startActivity(intent);
+                }
+            });
+
+            this.holder.nameView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String myfi = ((File) FileListAdapter.this.files.get(position)).getAbsolutePath();
+
+                    Uri path121 = FileProvider.getUriForFile(FileListAdapter.this.context, FileListAdapter.this.context.getApplicationContext().getPackageName() + ".fileprovider", new File(myfi));
+
+
+
+                    Intent intentView = new Intent("android.intent.action.VIEW");
+                    // 335544321 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
+                    // FLAG_GRANT_READ_URI_PERMISSION. The read grant lets the viewer open the
+                    // content URI.
+                    intentView.setFlags(335544321);
+                    intentView.setDataAndType(path121,
+                            (path121.toString().contains(".doc") || path121.toString().contains(".docx")) ? "application/msword" : (path121.toString().contains(".pdf")) ? "application/pdf" : (path121.toString().contains(".ppt") || path121.toString().contains(".pptx")) ? "application/vnd.ms-powerpoint" : (path121.toString().contains(".xls") || path121.toString().contains(".xlsx")) ? "application/vnd.ms-excel" : (path121.toString().contains(".rtf")) ? "application/rtf" : (path121.toString().contains(".gif")) ? "image/gif" : (path121.toString().contains(".jpg") || path121.toString().contains(".jpeg") || path121.toString().contains(".png")) ? "image/jpeg" : (path121.toString().contains(".txt")) ? "text/plain" : (path121.toString().contains(".3gp") || path121.toString().contains(".mpg") || path121.toString().contains(".mpeg") || path121.toString().contains(".mpe") || path121.toString().contains(".mp4") || path121.toString().contains(".avi")) ? "video/*" : "*/*");
+
+                    intentView.addFlags(268435456);
+                    FileListAdapter.this.context.startActivity(intentView);
+                }
+            });
+
+            convertView.setTag(this.holder);
+        } else {
+            // Reused row: only the name is refreshed below, and the other fields keep what was
+            // bound at inflation.
+            this.holder = (ViewHolder) convertView.getTag();
+        }
+
+
+
+
+        this.holder.nameView.setText(((File) this.files.get(position)).getName());
+        return convertView;
+
+
+    }
+
+
+    /**
+     * Opens a confirm dialog for moving one row's file into path.
+     */
+    public class DeleteClickListener implements View.OnClickListener {
+        public final int position;
+        public final FileListAdapter adapter;
+        public final String path;
+
+
+        public DeleteClickListener(FileListAdapter fileListAdapter, int position, String path) {
+            this.adapter = fileListAdapter;
+            this.position = position;
+            this.path = path;
+
+        }
+
+        @Override
+        public void onClick(View v) {
+
+
+
+            d_2 dialog = new d_2.a_2(this.adapter.context).a();
+            dialog.setTitle(this.adapter.context.getString(R.string.movein));
+            dialog.e(this.adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
+            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+            dialog.d(-1, "Confirm", new ConfirmClickListener(this));
+            dialog.d(-2, "Cancel", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, int which) {
+                    // The dismiss runs 300 ms later on the clicking thread's looper.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                        }
+                    }, 300);
+                }
+            });
+            dialog.show();
+        }
+
+        /**
+         * Starts the move 300 ms after Confirm. It keeps the dialog so it can be dismissed once
+         * the file is gone.
+         */
+        public class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+            public final DeleteClickListener deleteListener;
+
+            /**
+             * Callbacks on the primary interstitial, which is loaded on every confirmation.
+             */
+            public class DeleteAdListener extends AbstractAdListener {
+                public final DeleteRunnable deleteRunnable;
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    super.onError(ad, adError);
+                    FileListAdapter adapter2 = this.deleteRunnable.confirmListener.deleteListener.adapter;
+                    f_2 request = new f_2(new f_2.a_2());
+                    a_2.a(adapter2.context, AppConfig.fallbackInterstitialId, request, new AdLoadCallback(adapter2));
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    super.onInterstitialDismissed(ad);
+                    g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                    DeleteClickListener deleteListener2 = this.deleteRunnable.confirmListener.deleteListener;
+                    String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
+                    File child1 = new File(str);
+                    Uri.fromFile(child1);
+                    File file = new File(String.valueOf(child1));
+
+                    Log.d(" mypathh", "" + file);
+
+                    // Copy runs before the delete so the content is in the vault before the
+                    // original is removed. The list entry is dropped last.
+                    FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                    deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
+
+                    new File(String.valueOf(file));
+                    boolean delete = new File(String.valueOf(file)).delete();
+                    // Removes by the position captured at bind time; the list must not have
+                    // shifted since then, or a different entry is dropped.
+                    deleteListener2.adapter.files.remove(deleteListener2.position);
+                    deleteListener2.adapter.notifyDataSetChanged();
+                    this.deleteRunnable.dialog.dismiss();
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    super.onAdLoaded(ad);
+                    // Paired with the reset to false in AdDismissCallback.a().
+                    SplashScreen.isLaunchPending = true;
+                }
+
+                public DeleteAdListener(DeleteRunnable Runnable) {
+                    this.deleteRunnable = Runnable;
+                }
+            }
+
+            public class DeleteRunnable implements Runnable {
+
+                public final ConfirmClickListener confirmListener;
+                public final DialogInterface dialog;
+
+                public class ShowAdRunnable implements Runnable {
+                    public final DeleteRunnable deleteRunnable;
+
+                    @Override
+                    public void run() {
+                        // Ad turn: the primary interstitial is tried first, then the fallback, and
+                        // otherwise the file is moved at once. In both ad paths the move waits for
+                        // the dismiss callback.
+                        if (this.deleteRunnable.confirmListener.deleteListener.adapter.interstitialAd.isAdLoaded()) {
+                            this.deleteRunnable.confirmListener.deleteListener.adapter.interstitialAd.show();
+                            return;
+                        }
+                        a_2 loadedAd = this.deleteRunnable.confirmListener.deleteListener.adapter.loadedAd;
+                        if (loadedAd != null) {
+                            // The callback is set before d(...) so the dismissal is caught. The
+                            // cast requires context to be an Activity, or it throws
+                            // ClassCastException.
+                            loadedAd.b(new AdDismissCallback(this));
+                            this.deleteRunnable.confirmListener.deleteListener.adapter.loadedAd.d((Activity) this.deleteRunnable.confirmListener.deleteListener.adapter.context);
+                            return;
+                        }
+                        g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                        DeleteClickListener deleteListener2 = this.deleteRunnable.confirmListener.deleteListener;
+                        String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
+                        File child1 = new File(str);
+                        Uri.fromFile(child1);
+                        File file = new File(String.valueOf(child1));
+
+                        Log.d(" mypathh", "" + file);
+
+                        FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                        deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
+
+                        new File(String.valueOf(file));
+                        boolean delete = new File(String.valueOf(file)).delete();
+                        deleteListener2.adapter.files.remove(deleteListener2.position);
+                        deleteListener2.adapter.notifyDataSetChanged();
+                        this.deleteRunnable.dialog.dismiss();
+                    }
+
+                    public class AdDismissCallback extends l_2 {
+                        public final ShowAdRunnable showAdRunnable;
+
+                        @Override
+                        public void a() {
+                            // Clears the flag set by DeleteAdListener.onAdLoaded.
+                            SplashScreen.isLaunchPending = false;
+                            g_2.a(this.showAdRunnable.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                            DeleteClickListener deleteListener2 = this.showAdRunnable.deleteRunnable.confirmListener.deleteListener;
+                           String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
+                            File child1 = new File(str);
+                            Uri.fromFile(child1);
+                            File file = new File(String.valueOf(child1));
+
+
+                            Log.d(" mypathh", "" + file);
+
+                            FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                            deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
+
+                            new File(String.valueOf(file));
+                             boolean delete = new File(String.valueOf(file)).delete();
+                            deleteListener2.adapter.files.remove(deleteListener2.position);
+                            deleteListener2.adapter.notifyDataSetChanged();
+                            this.showAdRunnable.deleteRunnable.dialog.dismiss();
+                        }
+
+                        public AdDismissCallback(ShowAdRunnable ShowRunnable) {
+                            this.showAdRunnable = ShowRunnable;
+                        }
+                    }
+
+
+
+
+                    public ShowAdRunnable(DeleteRunnable Runnable) {
+                        this.deleteRunnable = Runnable;
+                    }
+                }
+
+                @Override
+                public void run() {
+                            DeleteAdListener adlistener = new DeleteAdListener(this);
+                            // A fresh load starts on every confirmation, whether or not this turn
+                            // shows an ad, so one may be ready for the next ad turn.
+                            this.confirmListener.deleteListener.adapter.interstitialAd.loadAd(this.confirmListener.deleteListener.adapter.interstitialAd.buildLoadAdConfig().withAdListener(adlistener).build());
+                            // Every third confirmation tries to show an interstitial before the file is moved
+                            if (SplashScreen.launchCount == 2) {
+                                SplashScreen.launchCount = 0;
+                                // The move is left to ShowAdRunnable or to an ad's dismiss
+                                // callback. launchCount is static, so the count spans all
+                                // adapters.
+                                new Handler().postDelayed(new ShowAdRunnable(this), 200);
+                                return;
+                            }
+
+
+                            SplashScreen.launchCount = SplashScreen.launchCount + 1;
+                            g_2.a(this.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                            DeleteClickListener deleteListener2 = this.confirmListener.deleteListener;
+                            String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
+                            File child1 = new File(str);
+                            Uri.fromFile(child1);
+                            File file = new File(String.valueOf(child1));
+
+
+                            Log.d(" mypathh", "" + file);
+
+                            FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                            deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
+
+                            new File(String.valueOf(file));
+                            boolean delete = new File(String.valueOf(file)).delete();
+                            deleteListener2.adapter.files.remove(deleteListener2.position);
+                            deleteListener2.adapter.notifyDataSetChanged();
+                            this.dialog.dismiss();
+                }
+
+                public DeleteRunnable(ConfirmClickListener ConfirmListener, DialogInterface dialog) {
+                    this.confirmListener = ConfirmListener;
+                    this.dialog = dialog;
+                }
+            }
+
+            @Override
+            public void onClick(final DialogInterface dialog, int which) {
+                new Handler().postDelayed(new DeleteRunnable(ConfirmClickListener.this, dialog), 300);
+            }
+
+            public ConfirmClickListener(DeleteClickListener deleteListener) {
+                this.deleteListener = deleteListener;
+            }
+        }
+
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // One view type per position, paired with getViewTypeCount.
+        return position;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        // Never 0: an adapter must report at least one view type, so an empty list still returns
+        // 1.
+        if (this.files.size() > 0) {
+            return this.files.size();
+        }
+        return 1;
+    }
+
+    /**
+     * Deletes the file's row from the external MediaStore files table, matched on the _data path
+     * column.
+     */
+    public void removeFromMediaStore(ContentResolver contentResolver, File file) {
+        String path;
+        try {
+            // The canonical path resolves symlinks and "..", so it can match the stored path. If
+            // that fails, the absolute path is used.
+            path = file.getCanonicalPath();
+        } catch (IOException e) {
+            path = file.getAbsolutePath();
+        }
+        Uri uri = MediaStore.Files.getContentUri("external");
+        // Retries with the absolute path only when the first delete removed no rows and the two
+        // paths differ.
+        if (contentResolver.delete(uri, "_data=?", new String[]{path}) == 0 && !file.getAbsolutePath().equals(path)) {
+            contentResolver.delete(uri, "_data=?", new String[]{file.getAbsolutePath()});
+        }
+    }
+
+}

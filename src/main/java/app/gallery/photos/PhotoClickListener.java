@@ -1,0 +1,38 @@
+package app.gallery.photos;
+
+import android.view.View;
+
+import app.gallery.video.PictureBrowserFragment;
+
+/**
+ * Marks the tapped thumbnail selected and moves the pager to it. adapter.selectionListener must be
+ * a PictureBrowserFragment, or the cast throws.
+ */
+public class PhotoClickListener implements View.OnClickListener {
+    public final PhotoAdapter adapter;
+    public final PhotoItem photo;
+    public final int position;
+
+    public PhotoClickListener(PhotoAdapter adapter2, PhotoItem photo2, int position2) {
+        adapter = adapter2;
+        photo = photo2;
+        position = position2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        photo.selected = true;
+        adapter.notifyDataSetChanged();
+        PictureBrowserFragment fragment = (PictureBrowserFragment) adapter.selectionListener;
+        // -1 means nothing was selected yet. Otherwise the old entry is unflagged and the strip
+        // redrawn.
+        if (fragment.selectedIndex != -1) {
+            fragment.photos.get(fragment.selectedIndex).selected = false;
+            fragment.selectedIndex = position;
+            fragment.indicatorRecycler.getAdapter().notifyDataSetChanged();
+        } else {
+            fragment.selectedIndex = position;
+        }
+        fragment.imagePager.setCurrentItem(position);
+    }
+}

@@ -1,0 +1,15 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferencesHelper {
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    public PreferencesHelper(Context context) {
+        this.prefs = context.getSharedPreferences("MyPreferences", 0);
+        // One editor is shared; its changes persist only after commit or apply.
+        this.editor = prefs.edit();
+    }
+}

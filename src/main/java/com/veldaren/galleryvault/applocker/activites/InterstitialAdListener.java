@@ -1,0 +1,67 @@
+package com.veldaren.galleryvault.applocker.activites;
+
+import android.os.Build;
+
+import c.j.b.b.a.f_2;
+import c.j.b.b.a.z.a_2;
+
+import com.veldaren.galleryvault.applocker.ads.AdLoadListener;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+
+import l.a.a.f.d_2;
+
+/**
+ * Handles the interstitial: when it fails to load, a rewarded ad is requested instead, and closing
+ * it opens the picker.
+ */
+public class InterstitialAdListener extends AbstractAdListener {
+    public final AdGateClickListener gate;
+
+    public InterstitialAdListener(AdGateClickListener gate) {
+        this.gate = gate;
+    }
+
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        super.onError(ad,adError);
+
+        f_2.a_2 aBuilder2 = new f_2.a_2();
+        f_2 adRequest2 = new f_2(aBuilder2);
+        // The new AdLoadListener is bound to the same dialog, so any rewarded ad it loads can
+        // still be used from there.
+        a_2.a(gate.dialog, AppConfig.rewardedAdUnitId, adRequest2, new AdLoadListener(gate.dialog));
+
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        super.onInterstitialDismissed(ad);
+        // image picker settings, the same on every API level
+        d_2 config;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            config = new d_2();
+            config.e = 2;
+            config.b = false;
+            config.a = 0;
+            config.c_4 = true;
+            config.d = 20;
+        } else {
+            config = new d_2();
+            config.e = 2;
+            config.b = false;
+            config.a = 0;
+            config.c_4 = true;
+            config.d = 20;
+        }
+        gate.router.g = config;
+        // Request code 101 is what SelectDialog.onActivityResult listens for.
+        gate.router.b(gate.dialog, 101);
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package com.veldaren.galleryvault.applocker.activites;
+
+import android.os.Build;
+
+import c.f.a.a.e.AdMobLoadCallback;
+import c.f.a.a.h.AppConfig;
+import c.j.b.b.a.f_2;
+
+import l.a.a.f.d_2;
+
+/**
+ * Opens the picker once the interstitial closes, and on load failure requests an AdMob
+ * interstitial instead.
+ */
+public class InterstitialDismissListener extends com.facebook.ads.AbstractAdListener {
+    final ClickOpenHandler handler;
+
+    public InterstitialDismissListener(ClickOpenHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+        super.onError(ad, adError);
+        f_2 build = new f_2(new f_2.a_2());
+        // The fallback ad is only loaded here; ShowAdRunnable uses it only if it has been stored
+        // in adLoader by the time it runs.
+        c.j.b.b.a.z.a_2.a(handler.activity, AppConfig.adMobInterstitialAdId, build, new AdMobLoadCallback(handler.activity));
+    }
+
+    @Override
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+        super.onInterstitialDismissed(ad);
+        // Both branches open the picker with identical options.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            d_2 options = new d_2();
+            options.e = 1;
+            options.b = false;
+            options.a = 0;
+            options.c_4 = true;
+            options.d = 20;
+            handler.picker.g = options;
+            handler.picker.b(handler.activity, 101);
+        } else {
+            d_2 options = new d_2();
+            options.e = 1;
+            options.b = false;
+            options.a = 0;
+            options.c_4 = true;
+            options.d = 20;
+            handler.picker.g = options;
+            handler.picker.b(handler.activity, 101);
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package com.veldaren.galleryvault.applocker.activites;
+
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.b.c.g_2;
+
+import c.j.b.b.a.i_2;
+import c.j.b.b.a.p;
+
+import com.veldaren.galleryvault.applocker.R;
+import com.veldaren.galleryvault.applocker.ads.AdLoadListener;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.CustomGalleryCameraq;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
+import com.facebook.ads.InterstitialAd;
+
+import i.a.a.f_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import l.a.a.d_2;
+import l.a.a.f.e_2;
+
+/**
+ * Screen offering two ways to add pictures: the gallery option opens an image picker with request
+ * code 101 and copies the results into a hidden folder under the cache directory, and the camera
+ * option hands off to the camera activity.
+ */
+public class SelectDialog extends g_2 {
+    public InterstitialAd interstitialAd;
+
+    public i_2 bannerAd;
+    public FrameLayout adContainer;
+    public static final int DEFAULT_INDEX = 0;
+    public c.j.b.b.a.z.a_2 rewardedAd;
+
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // 101 is the request code of the image picker opened from the gallery option
+        if (requestCode == 101) {
+            String str = d_2.a;
+            final List<e_2> files = f_2.a.d(resultCode, intent);
+            // A null result, such as a cancelled picker, ends here without showing the progress
+            // dialog.
+            if(files == null)
+                return;
+
+            new AsyncTask<ArrayList<String>, Integer, Boolean>() {
+                @Override
+                public void onPreExecute() {
+                    progressDialog.show();
+                    mainLayout.setForeground(b.h.c.a_2.c_2.b(SelectDialog.this, R.drawable.background_items));
+
+                }
+
+                @Override
+                public Boolean doInBackground(ArrayList<String>... params) {
+                    // An empty selection leaves moved false, which makes onPostExecute ask the
+                    // user to pick an image.
+                    if (files.size() > 0) {
+                        moved = true;
+                        int totalCount = files.size();
+                        String tag = "hangcheck";
+                        String msg = " bna hai";
+                        if (!hiddenDir.exists()) {
+                            hiddenDir.mkdir();
+                            msg = hiddenDir.toString();
+                        }
+                        Log.d(tag, msg);
+                        if(!files.isEmpty()) {
+                            ArrayList arrayList = new ArrayList();
+                            int movdeCount = 0;
+                            for(e_2 file : files){
+                                String filePath = file.b;
+                                File sourceFile = new File(filePath);
+                                arrayList.add(Uri.fromFile(sourceFile));
+
+                                File originFile = new File(String.valueOf(sourceFile));
+                                Log.d(" mypathh",""+originFile);
+                                // The copy always lands under hiddenDir, keeping the source file
+                                // name; a failed copy is swallowed inside copyRecursive, so the
+                                // loop still counts it and still removes the media entry.
+                                copyRecursive(String.valueOf(originFile), String.valueOf(hiddenDir));
+
+                                movdeCount++;
+                                // Percent of files done so far, scaled by totalCount; for example
+                                // the 3rd of 4 files gives 75.
+                                int i = c.c.a.a.a_2.p(movdeCount, 100, totalCount);
+                                publishProgress(i);
+
+                                // remove the original from the media store
+                                ContentResolver resolver = getContentResolver();
+
+                                String originPath;
+                                try {
+                                    // The media store may hold either the canonical or the
+                                    // absolute form of the path, so both forms are tried;
+                                    // canonical resolution can throw, in which case the absolute
+                                    // path is used for the first try.
+                                    originPath = originFile.getCanonicalPath();
+                                } catch (IOException e) {
+                                    originPath = originFile.getAbsolutePath();
+                                }
+
+                                // try the canonical path first
+                                Uri uri  = MediaStore.Files.getContentUri("external");
+                                int result = resolver.delete(uri,
+                                        MediaStore.Files.FileColumns.DATA + "=?", new String[] { originPath });
+                                // delete returns the number of rows removed, so 0 means the first
+                                // path form matched no entry.
+                                if (result == 0) {
+                                    // nothing matched, so try the absolute path if it differs
+                                    String absolutePath = originFile.getAbsolutePath();
+                                    if (!absolutePath.equals(originPath))
+                                        resolver.delete(uri, MediaStore.Files.FileColumns.DATA + "=?",
+                                                new String[] { absolutePath });
+                                }
+                            }
+                        }
+                    } else {
+                        moved = false;
+                    }
+                    return moved;
+                }
+
+                @Override
+                public void onProgressUpdate(Integer... values) {
+                    int progress = values[0];
+                    progressDialog.setProgress(progress);
+                    progressDialog.setMessage(getString(R.string.pleasewait) + "...\n" + String.format("%d%%", progress));
+                }
+
+                @Override
+                public void onPostExecute(Boolean result) {
+                    progressDialog.dismiss();
+                    // On success this screen is replaced by the picture display, so going back
+                    // does not return here.
+                    if (result) {
+                        Intent myIntent1 = new Intent(SelectDialog.this, DisplayPictureActivity.class);
+                        SelectDialog.this.startActivity(myIntent1);
+                        finish();
+                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                    } else {
+                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                    }
+                }
+            }.execute(new ArrayList[0]);
+
+
+        }
+    }
+
+    public ProgressDialog progressDialog;
+    public ConstraintLayout galleryHeader, cameraHeader;
+    public ConstraintLayout mainLayout;
+    public boolean moved = false;
+    public File hiddenDir;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.choosedialog);
+        galleryHeader = (ConstraintLayout) findViewById(R.id.header1);
+        cameraHeader = (ConstraintLayout) findViewById(R.id.header2);
+        // The hidden folder is created lazily by the copy task on its first run, not here.
+        hiddenDir = new File(getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+            @Override
+            public void a(c.j.b.b.a.x.b_2 status) {
+            }
+        });
+        mainLayout = (ConstraintLayout) findViewById(R.id.mainlayout);
+        progressDialog = new ProgressDialog(this);
+        // Not cancelable, so the user cannot dismiss it while files are still being copied.
+        progressDialog.setCancelable(false);
+        progressDialog.setTitle(Html.fromHtml(getString(R.string.pleasewait)));
+
+
+        // Preload the full-screen ad
+        c.j.b.b.a.f_2.a_2 aBuilder2 = new c.j.b.b.a.f_2.a_2();
+        c.j.b.b.a.f_2 adRequest2 = new c.j.b.b.a.f_2(aBuilder2);
+        c.j.b.b.a.z.a_2.a(this, AppConfig.rewardedAdUnitId, adRequest2, new AdLoadListener(this));
+
+        interstitialAd = new InterstitialAd(this, AppConfig.facebookInterstitialId);
+        InterstitialAd interstitialAd1 = new InterstitialAd(this, AppConfig.facebookInterstitialId);
+        ArrayList<String> testDeviceIds = new ArrayList<>();
+        List<String> deviceIdList = Arrays.asList("ABCDEF012345");
+        testDeviceIds.clear();
+        if (deviceIdList != null) {
+            testDeviceIds.addAll(deviceIdList);
+        }
+        c.g.a.a.a_2.P(new p(-1, -1, null, testDeviceIds));
+
+
+        adContainer = findViewById(R.id.ad_view_container);
+
+
+        // The shared router must be set before the gallery listener below receives it, because
+        // every path that opens the picker goes through it.
+        d_2.b = getApplicationContext();
+        d_2 router = f_2.a = new d_2(d_2.b);
+
+        // Posted so the banner is sized after layout, when the container width is known.
+        adContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                LoadBannerAd();
+            }
+        });
+
+
+        ImageView backBtn = findViewById(R.id.back);
+        backBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        galleryHeader.setOnClickListener(new AdGateClickListener(this, router));
+        cameraHeader.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent myIntent1 = new Intent(SelectDialog.this, CustomGalleryCameraq.class);
+                SelectDialog.this.startActivity(myIntent1);
+                finish();
+            }
+        });
+
+
+    }
+
+
+    private void LoadBannerAd() {
+        bannerAd = new i_2(this);
+        bannerAd.setAdUnitId(AppConfig.bannerAdUnitId);
+        adContainer.removeAllViews();
+        adContainer.addView(bannerAd);
+        c.j.b.b.a.g_2 adSize = AdSize();
+        bannerAd.setAdSize(adSize);
+        c.j.b.b.a.f_2.a_2 adBuilder = new c.j.b.b.a.f_2.a_2();
+        c.j.b.b.a.f_2 request = new c.j.b.b.a.f_2(adBuilder);
+        bannerAd.b(request);
+
+    }
+
+    /**
+     * The adaptive banner width is in dp; if the container has not been measured yet, the full
+     * screen width is used. For example, 1080 px at density 2.75 gives 392 dp.
+     */
+    private c.j.b.b.a.g_2 AdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = adContainer.getWidth();
+
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        int adWidth = (int) (adWidthPixels / density);
+
+        return c.j.b.b.a.g_2.a(this, adWidth);
+    }
+
+
+
+    public static void copyFile(File sourceFile, File destFile)
+            throws IOException {
+        // Creates any missing parent folders; an existing destination is overwritten from offset
+        // 0.
+        if (!destFile.getParentFile().exists())
+            destFile.getParentFile().mkdirs();
+
+        if (!destFile.exists()) {
+            destFile.createNewFile();
+        }
+
+        FileChannel source = null;
+        FileChannel destination = null;
+
+        try {
+            source = new FileInputStream(sourceFile).getChannel();
+            destination = new FileOutputStream(destFile).getChannel();
+            destination.transferFrom(source, 0, source.size());
+        } finally {
+            if (source != null) {
+                source.close();
+            }
+            if (destination != null) {
+                destination.close();
+            }
+        }
+    }
+
+    /**
+     * Copies a file or a whole folder tree into dest, keeping the top-level name. Errors are only
+     * printed, so callers cannot tell whether the copy failed.
+     */
+    public static void copyRecursive(String src, String dest) {
+        try {
+            File srcFile = new File(src);
+            File destFile = new File(dest, srcFile.getName());
+            String recursiveCopy = destFile.getPath();
+            if (srcFile.isDirectory()) {
+                String files[] = srcFile.list();
+                // list() returns null for an unreadable folder; the resulting exception is caught
+                // below and the copy stops.
+                int filesLength = files.length;
+                for (int i = 0; i < filesLength; i++) {
+                    String src1 = (new File(srcFile, files[i]).getPath());
+                    String dest1 = recursiveCopy;
+                    copyRecursive(src1, dest1);
+                }
+            } else {
+                copyFile(srcFile, destFile);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+}

@@ -1,0 +1,396 @@
+package com.veldaren.galleryvault.applocker.activites;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.c.g_2;
+
+import c.j.b.b.k.d_2;
+import c.j.b.d.a.a.w;
+import c.j.d.f0.k_2;
+import c.j.d.f0.p;
+import c.j.d.i_2;
+
+import com.veldaren.galleryvault.applocker.AdManager;
+import com.veldaren.galleryvault.applocker.R;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import com.veldaren.galleryvault.applocker.utils.PreferencesHelper;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Splash entry point. It routes users who already have a PIN to the PIN check. Otherwise it shows
+ * the splash ads, the installer-source dialog and the delayed terms dialog. It also receives the
+ * completion of the remote config fetch through b().
+ */
+public class SplashScreen extends g_2 implements d_2<Boolean> {
+
+    public static boolean isLaunchPending = false;
+    public static int launchCount = 0;
+    public Dialog dialog;
+    public RelativeLayout adLinearLayout;
+    public PreferencesHelper prefsHelper;
+    public SharedPreferences prefs;
+    public InterstitialAd interstitialAd;
+    public NativeAdLayout nativeAdLayout;
+    public NativeAdLayout nativeBannerAdLayout;
+    public FrameLayout adViewContainer;
+    public NativeAd nativeAd;
+
+    public AdManager adConfig;
+
+    public c.j.b.d.a.a.b_2 reviewManager;
+    public c.j.b.d.a.b.b_2 reviewInfo;
+    public c.j.b.b.a.z.a_2 admobInterstitialAd;
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+
+        Log.v("path", getCacheDir().getAbsolutePath());
+        dialog = new Dialog(this);
+
+        getWindow().setFlags(1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        // This is the same preferences file and "pin_code" key that PinActivityOpen checks entered
+        // PINs against.
+        prefs = getSharedPreferences("Image Tap Lock", Context.MODE_PRIVATE);
+
+        // When the "myyy" flag is set, the PIN check is skipped even if a PIN exists, and the
+        // splash flow runs instead.
+        boolean myyy = getSharedPreferences("myyy", Context.MODE_PRIVATE).getBoolean("myyy", false);
+
+        String pin = prefs.getString("pin_code", null);
+
+        i_2.g(this);
+        c.j.d.s.i_2.a();
+        adConfig = new AdManager(this);
+        final k_2 remoteConfig = k_2.c();
+
+        p.b_2 settingsBuilder = new p.b_2();
+        // The settings are built with 900 (seconds, for a fetch interval) before being applied to
+        // remoteConfig.
+        settingsBuilder.b(900);
+        final p settings = settingsBuilder.a();
+
+        c.j.b.b.d.q.a_2.c(remoteConfig.c_4, new c.j.d.f0.a_2(remoteConfig, settings));
+
+        // Defaults are registered before the fetch starts. Reads made before the fetch completes,
+        // or after it fails, then return the XML values instead of empty ones.
+        remoteConfig.e(R.xml.remote_config_defaults);
+        // Fetch-and-activate completion is delivered to this activity's b(Task<Boolean>). That is
+        // why the class implements d_2<Boolean>.
+        remoteConfig.a().b(this);
+
+
+        // A saved PIN means the user has already set up the lock. The splash is replaced by the
+        // PIN screen and never inflates its layout. None of the ad, review or dialog setup below
+        // runs on this path.
+        if (pin != null && !myyy) {
+            startActivity(new Intent(this, PinCheckerActivity.class));
+            finish();
+
+        } else {
+
+            setContentView(R.layout.splash_activity);
+
+
+            // Get a reference to the ad view container.
+            adViewContainer = findViewById(R.id.ad_view_container);
+
+            // This reads AppConfig.fbSplashNativeBannerAdId at this moment. If b() has not yet
+            // copied the remote value, the ID already held in AppConfig is used.
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(SplashScreen.this, AppConfig.fbSplashNativeBannerAdId);
+
+
+            // AdMob adunits
+            c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+            // The width comes from AdManager and the height is fixed at 80.
+            c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adConfig.getAdWidth(), 80);
+            adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
+            adView.setAdSize(adSize);
+            adViewContainer.addView(adView);
+
+            // The 300 ms delay lets the layout attach before SplashAdChecker works with the native
+            // banner and the AdMob view.
+            new Handler().postDelayed(new SplashAdChecker(this, nativeBannerAd, adView), 300);
+
+
+            RelativeLayout relativeLayout = findViewById(R.id.mylayout);
+
+
+            // The "updateapp" flag is set in onActivityResult after the request with code 999
+            // fails. From then on, this block never runs again on later launches.
+            if (!getSharedPreferences("updateapp", Context.MODE_PRIVATE).getBoolean("updateapp", false)) {
+                w manager;
+                // The manager is created lazily once per process. The lock on the class keeps two
+                // threads from each building one.
+                synchronized (c.j.b.c.a_2.class) {
+                    if (c.j.b.c.a_2.a == null) {
+                        Context applicationContext = getApplicationContext();
+                        // Falls back to this activity as the context when no application context
+                        // is available.
+                        if (applicationContext == null) {
+                            applicationContext = this;
+                        }
+                        c.j.b.c.a_2.a = new w(new c.j.b.d.a.a.i_2(applicationContext));
+                    }
+                    manager = c.j.b.c.a_2.a;
+                }
+                reviewManager = (c.j.b.d.a.a.b_2) manager.f.zza();
+                c.j.b.b.k.i_2 request = reviewManager.b();
+                // The listener is kept in a field so that releaseReview() can unregister exactly
+                // this instance later.
+                reviewInfo = new UpdateStateListener(SplashScreen.this);
+
+                request.d(new UpdateInfoListener(this));
+            }
+
+
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.appcheckerrdialog);
+            dialog.setCancelable(false);
+
+            // Only the first list is used. An installer missing from it, or a null installer,
+            // triggers the blocking dialog below.
+            ArrayList<String> list = new ArrayList<>(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
+            ArrayList<String> list2 = new ArrayList<>(Arrays.asList(new String[]{"com.lenovo.anyshare.gps", "com.dewmobile.kuaiya.play"}));
+            String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
+            boolean mChecker = installerPackageName != null && list.contains(installerPackageName);
+            // This branch is taken for side-loaded installs and installers not in the list. The
+            // dialog cannot be cancelled, so the user must either accept or close the whole task.
+            if (!mChecker) {
+
+
+                Button button2 = dialog.findViewById(R.id.accept);
+                ImageView cross = dialog.findViewById(R.id.close);
+
+
+                cross.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // finishAffinity closes every activity in this task, not only the splash.
+                        finishAffinity();
+                    }
+                });
+                button2.setOnClickListener(new InstallerCheckAcceptListener(this));
+                dialog.show();
+                dialog.getWindow().setLayout(-1, -2);
+
+            } else {
+
+                // The SDK initialisation callback is empty. Nothing here waits for the SDK to
+                // finish initialising.
+                c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+                    @Override
+                    public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+                    }
+                });
+
+                List<String> deviceIds = new ArrayList<>();
+                List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
+                deviceIds.clear();
+                if (testDeviceIds != null) {
+                    deviceIds.addAll(testDeviceIds);
+                }
+                // The -1 values are passed through to the configuration unchanged. The list holds
+                // the single test device ID.
+                c.g.a.a.a_2.P(new c.j.b.b.a.p(-1, -1, null, deviceIds));
+
+
+                nativeBannerAdLayout = findViewById(R.id.native_banner_ad_container);
+
+
+                prefsHelper = new PreferencesHelper(this);
+                getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+                // The terms dialog appears 7000 ms after the splash starts, on the main thread.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        boolean servicestate = getSharedPreferences("mycustomdialog", Context.MODE_PRIVATE).getBoolean("mycustomdialog", false);
+                        Log.d("firstrun", String.valueOf(servicestate));
+
+
+                        // This reuses the dialog instance that was created in onCreate, and swaps
+                        // its content to the terms layout.
+                        dialog.setContentView(R.layout.applocker_terms);
+                        dialog.setCancelable(false);
+                        prefsHelper = new PreferencesHelper(SplashScreen.this);
+                        adLinearLayout = dialog.findViewById(R.id.adlinarlayout);
+                        // The banner inside the terms dialog loads 4 s after the dialog is built,
+                        // which is about 11 s after launch.
+                        new Handler().postDelayed(new TermsBannerLoader(SplashScreen.this), 4000);
+
+
+                        prefsHelper.preferences.getInt("callannouncerr", 0);
+
+
+                        prefsHelper = new PreferencesHelper(SplashScreen.this);
+                        getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+                        Button button = dialog.findViewById(R.id.accept);
+                        TextView acceptText = dialog.findViewById(R.id.accepttt);
+                        acceptText.setOnClickListener(new TermsTextClickListener(SplashScreen.this));
+
+                        interstitialAd = new InterstitialAd(SplashScreen.this, AppConfig.fbSplashInterstitialAdId);
+                        // Create load callback listener for the interstitial ad.
+                        InterstitialAdListener listener = new SplashInterstitialListener(SplashScreen.this);
+                        // Request an ad for the interstitial ad object
+                        InterstitialAd loadAdConfig = interstitialAd;
+                        // The interstitial is requested now, so it can load while the user reads
+                        // the terms. SplashInterstitialListener handles its callbacks.
+                        loadAdConfig.loadAd(loadAdConfig.buildLoadAdConfig().withAdListener(listener).build());
+
+                        getSharedPreferences("pinlocker", Context.MODE_PRIVATE).getBoolean("pinlocker", false);
+
+
+                        getSharedPreferences("patternlocker", Context.MODE_PRIVATE).getBoolean("patternlocker", false);
+
+
+                        button.setOnClickListener(new TermsAcceptClickListener(SplashScreen.this));
+
+                        // The delayed task can fire after the activity has begun finishing.
+                        // Showing a dialog on a finishing activity's window would fail, so this
+                        // check guards against that.
+                        if (!isFinishing()) {
+                            dialog.show();
+                            dialog.getWindow().setLayout(-1, -2);
+                        }
+                    }
+                }, ((long) 7000));
+            }
+        }
+    }
+
+
+    /**
+     * Runs when the remote config fetch completes. It copies remote values into the static
+     * AppConfig fields. Screens created earlier keep the IDs they already read.
+     */
+    @Override
+    public void b(c.j.b.b.k.i_2<Boolean> task) {
+
+        AppConfig.admobAppId = k_2.c().d("admob_app_id");
+
+        ApplicationInfo appInfo = null;
+        try {
+            appInfo = getPackageManager()
+                    .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        Bundle metadata = appInfo.metaData;
+        // The APPLICATION_ID entry of the in-memory metadata bundle is overwritten with the remote
+        // app ID.
+        metadata.putString("com.google.android.gms.ads.APPLICATION_ID", AppConfig.admobAppId);
+
+        AppConfig.adsShow = k_2.c().b("ads_show");
+        k_2.c().b("admob_only");
+        String admob_app_id = AppConfig.admobAppId;
+        k_2.c().b("facebook_else_admob");
+        k_2.c().b("facebook_only");
+        k_2.c().b("admob_else_facebook");
+
+        // Ad unit IDs are copied only when "ads_show" is true. Otherwise AppConfig keeps its
+        // existing IDs.
+        if (AppConfig.adsShow) {
+            AppConfig.admobAppOpenAdId = k_2.c().d("admob_app_open_ad_id");
+            AppConfig.admobSplashAdaptiveAdId = k_2.c().d("admob_splash_adaptive_ad_id");
+            AppConfig.admobSplashInterstitialAdId = k_2.c().d("admob_splash_interstial_ad_id");
+            AppConfig.admobSplashNativeAdId = k_2.c().d("admob_splash_native_ad_id");
+            AppConfig.admobMainAdaptiveBannerId = k_2.c().d("admob_main_adaptive_banner_id");
+            k_2.c().d("admob_main_rectangle_ad_id");
+            AppConfig.admobMainNativeAdId = k_2.c().d("admob_main_native_ad_id");
+            AppConfig.admobMainInterstitialAdId = k_2.c().d("admob_main_interstitial_ad_id");
+            AppConfig.fbSplashNativeBannerAdId = k_2.c().d("fb_splash_native_banner_ad_id");
+            AppConfig.fbSplashInterstitialAdId = k_2.c().d("fb_splash_interstial_ad_id");
+            AppConfig.fbSplashNativeAdId = k_2.c().d("fb__splash_native_ad_id");
+            AppConfig.fbMainAdaptiveBannerId = k_2.c().d("fb_main_adaptive_banner_id");
+            AppConfig.fbMainNativeAdId = k_2.c().d("fb_main_native_ad_id");
+            AppConfig.fbMainInterstitialAdId = k_2.c().d("fb_main_interstitial_ad_id");
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        // Resumes the parent
+        super.onResume();
+        // A review manager exists only if onCreate reached the update block. On the PIN redirect
+        // path, or once "updateapp" is set, this check is skipped.
+        if (reviewManager != null) {
+            reviewManager.b().d(new ResumeUpdateInfoListener(this));
+        }
+
+    }
+
+    /**
+     * Unregisters the install state listener from the update manager.
+     */
+    public final void releaseReview() {
+        // Both fields must be non-null. That is true only when the update block in onCreate ran.
+        if (reviewManager != null && reviewInfo != null) {
+            reviewManager.e(reviewInfo);
+        }
+    }
+
+
+
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent data) {
+        super.onActivityResult(i, i2, data);
+        // Request code 999 belongs to the update flow. Any result other than -1 (RESULT_OK) counts
+        // as a failure.
+        if (i == 999 && i2 != -1) {
+
+            e.a.a.a_2.b(this, "Installation Failed,Try again :(", 1, true).show();
+
+            // Saving "updateapp" stops onCreate from starting the update check on every later
+            // launch.
+            getSharedPreferences("updateapp", Context.MODE_PRIVATE).edit().putBoolean("updateapp", true).apply();
+            releaseReview();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+        // Dismissing the dialog prevents a leaked window once the activity is destroyed. Setting
+        // it to null also turns any later dismiss attempt into a no-op.
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            this.dialog = null;
+        }
+        releaseReview();
+
+    }
+
+
+}

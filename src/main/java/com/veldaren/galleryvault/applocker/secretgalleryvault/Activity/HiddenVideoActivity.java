@@ -1,0 +1,421 @@
+package com.veldaren.galleryvault.applocker.secretgalleryvault.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import vault.app.common.core.AdManager;
+import vault.app.common.core.SelectionChangeListener;
+import vault.app.common.core.config.AdConfig;
+import vault.app.common.core.gallery.actions.DeleteClickListener;
+import vault.app.common.core.gallery.actions.ScanCompleteListener;
+import vault.app.common.core.gallery.actions.UnhideClickListener;
+import vault.app.common.core.gallery.adapter.VideoAdapter;
+import vault.app.common.core.gallery.database.DatabaseHelper;
+import vault.app.common.core.gallery.model.VideoItem;
+import vault.app.common.core.gallery.utils.VaultHelper;
+import vault.app.common.core.prefs.AppPreferences;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.veldaren.galleryvault.applocker.R;
+import com.veldaren.galleryvault.applocker.activites.SelectDialogVideos;
+import com.veldaren.galleryvault.applocker.applicationlocker.MainActivity;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public class HiddenVideoActivity extends AppCompatActivity implements SelectionChangeListener {
+    public VideoAdapter videoAdapter;
+    public SelectionListener selectionListener;
+    public AppPreferences appPreferences;
+    public LottieAnimationView emptyAnimation;
+    public DatabaseHelper databaseHelper;
+    public FrameLayout adContainer;
+    public TextView titleText;
+    public ArrayList<VideoItem> videos = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public MaterialShadowViewWrapper moreAppsButton;
+    public static File videosDir;
+    public ImageView unhideButton;
+    public ImageView deleteButton;
+    public File vaultDir;
+
+    public String[] permissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public int permissionRequestCode = 3;
+
+    @Override
+    @SuppressLint("StaticFieldLeak")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.hidden_videos_show);
+
+        this.vaultDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Vault Calculator");
+        this.titleText = (TextView) findViewById(R.id.mytext);
+        new InterstitialAd(this, AdConfig.interstitialId);
+        new InterstitialAd(this, AdConfig.interstitialId);
+        c.g.a.a.a_2.A(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        new AdView(this);
+        final AdManager adManager = new AdManager(this);
+
+        final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+
+        String nativeBannerId = AdConfig.nativeBannerId;
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
+
+        final AdView adView1 = new AdView(this);
+        AdSize Adsize = new AdSize(adManager.getAdSize(), 80);
+
+        adView1.setAdUnitId(AdConfig.bannerId);
+        adView1.setAdSize(Adsize);
+        this.adContainer.addView(adView1);
+        this.appPreferences = new AppPreferences(this);
+        this.emptyAnimation = (LottieAnimationView) findViewById(R.id.tv_msg);
+        this.appPreferences.preferences.getInt("callannouncerr", 0);
+        this.titleText.setText(getString(R.string.video_vault));
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        videosDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/.pk/amp/ajk/new/system/cs/lms/obbb/file/videos");
+        if (!videosDir.exists()) {
+            videosDir.mkdir();
+        }
+        checkPermissions();
+
+        this.moreAppsButton = (MaterialShadowViewWrapper) findViewById(R.id.moreapps);
+        this.moreAppsButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                HiddenVideoActivity.this.startActivity(new Intent(HiddenVideoActivity.this, MainActivity.class));
+                HiddenVideoActivity.this.finish();
+
+            }
+        });
+        this.databaseHelper = new DatabaseHelper(this);
+
+        this.databaseHelper.getReadableDatabase();
+        this.recyclerView = (RecyclerView) findViewById(R.id.image_show);
+
+        this.unhideButton = (ImageView) findViewById(R.id.unhide);
+        this.deleteButton = (ImageView) findViewById(R.id.delete);
+
+        new VaultHelper(this);
+        Button shareButton = (Button) findViewById(R.id.share);
+        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                HiddenVideoActivity.this.startActivity(new Intent(HiddenVideoActivity.this, SelectDialogVideos.class));
+            }
+        });
+        // Loads the hidden video files in the background, then fills the grid or shows the empty view
+        new AsyncTask<Void, Void, ArrayList<VideoItem>>() {
+            public void onPreExecute() {
+                super.onPreExecute();
+
+            }
+
+            public ArrayList<VideoItem> doInBackground(Void... voidArr) {
+                HiddenVideoActivity activity = HiddenVideoActivity.this;
+                // The list is read from a "pics" folder under the app cache directory, not from
+                // videosDir; the adapter below is built with the same path, so both must change
+                // together.
+                String absolutePath = new File(HiddenVideoActivity.this.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath();
+                Objects.requireNonNull(activity);
+                // listFiles returns null when the folder is missing or unreadable; the null check
+                // below then leaves an empty list, which shows the empty animation.
+                File[] listFiles = new File(absolutePath).listFiles();
+                System.out.println("Sort files in ascending order base on last modification date");
+                ArrayList arrayList = new ArrayList();
+                if (listFiles != null) {
+                    // Sorted by the comparator in k.a.a.a.a.b_2.l; the printed headings call this
+                    // ascending then descending by modification date, but the second loop does not
+                    // re-sort, so both passes see the same order.
+                    Arrays.sort(listFiles, k.a.a.a.a.b_2.l);
+                    for (int i = 0; i < listFiles.length; i++) {
+                        File file = listFiles[i];
+                        System.out.printf(("File: %s - " + new Date(file.lastModified()) + "\n").toString(), new Object[]{file.getName()});
+                    }
+                    System.out.println("\nSort files in descending order base on last modification date");
+                    for (int i3 = 0; i3 < listFiles.length; i3++) {
+                        // Only these exact suffixes count as videos; matching is case-sensitive,
+                        // so "clip.MP4" or "clip.mov" is skipped.
+                        if (listFiles[i3].getName().endsWith(".mp4") || listFiles[i3].getName().endsWith(".MOV") || listFiles[i3].getName().endsWith(".Mp4") || listFiles[i3].getName().endsWith(".ts")) {
+
+                            String str = listFiles[i3].getName();
+                            Log.e("name",str);
+                            VideoItem item = new VideoItem(str);
+                            arrayList.add(item);
+                        }
+                    }
+                }
+                // The field is replaced on the background thread, so the UI thread must not read
+                // videos until onPostExecute runs.
+                activity.videos = arrayList;
+                return HiddenVideoActivity.this.videos;
+            }
+
+            public void onPostExecute(ArrayList<VideoItem> list) {
+                super.onPostExecute(list);
+
+                HiddenVideoActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(HiddenVideoActivity.this));
+                HiddenVideoActivity videoHiddenActivity = HiddenVideoActivity.this;
+
+
+                // Uses the videos field set in doInBackground rather than the list parameter; they
+                // are the same object here, since doInBackground returns that field.
+                videoHiddenActivity.videoAdapter = new VideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
+
+                // With no items the grid and adapter are never attached and the native ad is not
+                // shown; only the empty animation appears.
+                if (videoAdapter.getItemCount() == 0) {
+                    HiddenVideoActivity.this.emptyAnimation.setVisibility(View.VISIBLE);
+                } else {
+                    adManager.showNativeAd(nativeBannerAd, nativeAdLayout, adView1, HiddenVideoActivity.this.adContainer);
+                    HiddenVideoActivity.this.emptyAnimation.setVisibility(View.GONE);
+                    videoAdapter.getItemCount();
+                    // Three columns; this replaces the linear layout manager set a few lines
+                    // above.
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(HiddenVideoActivity.this, 3);
+                    HiddenVideoActivity.this.recyclerView.setLayoutManager(gridLayoutManager);
+                    HiddenVideoActivity.this.recyclerView.setAdapter(videoAdapter);
+                }
+            }
+        }.execute(new Void[0]);
+    }
+
+    /**
+     * Recursively moves a file or a whole directory tree into str2, keeping the name at each
+     * level. A directory itself is not deleted after its children move, so empty source folders
+     * remain. Any exception is printed and swallowed, so callers cannot tell a failed move apart
+     * from a successful one.
+     */
+    public void moveFiles(String str, String str2) {
+        try {
+            File file = new File(str);
+            File file2 = new File(str2, file.getName());
+            if (file.isDirectory()) {
+                // file.list() returns null on an I/O error; that raises a NullPointerException
+                // here, which the catch below absorbs.
+                for (String child : file.list()) {
+                    moveFiles(new File(file, child).getPath(), file2.getPath());
+                }
+                return;
+            }
+            moveFile(file, file2);
+            // Asks the media scanner to index only the moved file, so it shows up in other
+            // galleries.
+            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(file2)}, (String[]) null, new ScanCompleteListener(this));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds and shows a two-button dialog in one call and returns it so the caller can dismiss
+     * it; z controls whether back or an outside tap can cancel it.
+     */
+    public AlertDialog showAlertDialog(String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, String str4, DialogInterface.OnClickListener onClickListener2, boolean z) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(str);
+        builder.setCancelable(z);
+        builder.setMessage(str2);
+        builder.setPositiveButton(str3, onClickListener);
+        builder.setNegativeButton(str4, onClickListener2);
+        AlertDialog create = builder.create();
+        create.show();
+        return create;
+    }
+
+    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i2, strArr, iArr);
+        // Only results for the request made by checkPermissions are handled; other request codes
+        // are ignored.
+        if (i2 == this.permissionRequestCode) {
+            HashMap hashMap = new HashMap();
+            int i3 = 0;
+            for (int i4 = 0; i4 < iArr.length; i4++) {
+                // -1 is PackageManager.PERMISSION_DENIED; only denied permissions are collected.
+                if (iArr[i4] == -1) {
+                    hashMap.put(strArr[i4], Integer.valueOf(iArr[i4]));
+                    i3++;
+                }
+            }
+            if (i3 != 0) {
+                // Iterates denied permissions in hash order. A rationale dialog continues the
+                // loop, so several dialogs can stack; the first permanently denied one shows the
+                // settings dialog and stops the loop.
+                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                    if (shouldShowRequestPermissionRationale((String) entry.getKey())) {
+                        showAlertDialog("", "This app needs Storage permissions to work wihout any issues and problems.", "Yes, Grant permissions", new DialogInterface.OnClickListener() {
+
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                                HiddenVideoActivity.this.checkPermissions();
+                            }
+                        }, "Exit", new DialogInterface.OnClickListener() {
+
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+
+                                HiddenVideoActivity.this.startActivity(new Intent(HiddenVideoActivity.this, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
+                                HiddenVideoActivity.this.finish();
+                            }
+                        }, false);
+                        continue;
+                    } else {
+                        showAlertDialog("", "You have denied some permissions to the app. Please allow all permissions at [Setting] > [Permissions] screen", "Go to Settings", new DialogInterface.OnClickListener() {
+
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+
+                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", HiddenVideoActivity.this.getPackageName(), null));
+                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                                intent.addFlags(268435456);
+                                HiddenVideoActivity.this.startActivity(intent);
+                                HiddenVideoActivity.this.finish();
+                            }
+                        }, "Exit", new DialogInterface.OnClickListener() {
+
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+
+                                HiddenVideoActivity.this.startActivity(new Intent(HiddenVideoActivity.this, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
+                                HiddenVideoActivity.this.finish();
+                            }
+                        }, false);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Despite the name this copies with a channel transfer and then deletes the source. The
+     * destination is created if absent and is overwritten from position 0. If the copy throws, the
+     * source is kept because the delete is never reached.
+     */
+    public static void moveFile(File file, File file2) throws IOException {
+        FileChannel fileChannel = null;
+        if (!file2.getParentFile().exists()) {
+            file2.getParentFile().mkdirs();
+        }
+        if (!file2.exists()) {
+            file2.createNewFile();
+        }
+        FileChannel fileChannel2 = new FileInputStream(file).getChannel();
+        try {
+            fileChannel = new FileOutputStream(file2).getChannel();
+            // transferFrom can move fewer bytes than requested, and the delete below does not
+            // check how many were copied.
+            fileChannel.transferFrom(fileChannel2, 0, fileChannel2.size());
+            if (file.exists()) {
+                file.delete();
+                Log.d("d_file", "" + file.getName());
+            }
+        } finally {
+            if (fileChannel2 != null)
+                fileChannel2.close();
+            if (fileChannel != null)
+                fileChannel.close();
+        }
+    }
+
+    /**
+     * Returns true only when all three permissions are already granted; otherwise it requests the
+     * missing ones with permissionRequestCode and returns false, and the outcome arrives in
+     * onRequestPermissionsResult.
+     */
+    public boolean checkPermissions() {
+        ArrayList arrayList = new ArrayList();
+        for (String str : this.permissions) {
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+                arrayList.add(str);
+            }
+        }
+        if (!arrayList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), this.permissionRequestCode);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void updateButtonsState(int i2) {
+
+        // Any selection of one or more items enables delete and unhide at full opacity; with none
+        // they are dimmed to 0.4.
+        if (i2 >= 1) {
+            this.deleteButton.setAlpha(1.0f);
+            this.unhideButton.setAlpha(1.0f);
+            this.deleteButton.setOnClickListener(new DeleteClickListener(this));
+            // Listeners are attached on each selection change, but they are never removed when the
+            // count drops to zero, so the dimmed buttons still respond to taps.
+            this.unhideButton.setOnClickListener(new UnhideClickListener(this));
+            String str = " bna hai";
+            // Creates the vault folder on first selection; if mkdir fails the method returns early
+            // after the buttons are already enabled.
+            if (!this.vaultDir.exists()) {
+                if (!this.vaultDir.mkdir()) {
+                    return;
+                }
+                str = this.vaultDir.toString();
+            }
+            Log.d("hangcheck", str);
+            return;
+        }
+        this.deleteButton.setAlpha(0.4f);
+        this.unhideButton.setAlpha(0.4f);
+    }
+
+    public void onBackPressed() {
+
+        // Opens the main screen without finish(), so this activity stays on the back stack.
+        startActivity(new Intent(HiddenVideoActivity.this, MainActivity.class));
+
+    }
+
+    public interface SelectionListener {
+    }
+}

@@ -1,0 +1,164 @@
+package com.veldaren.galleryvault.applocker.secretgalleryvault.Utils;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import b.b.c.g_2;
+
+import c.g.a.a.a_2;
+import c.j.b.b.a.i_2;
+import c.j.b.b.a.p;
+import c.o.a.e_2;
+
+import calc.gallery.vault.core.AdManager;
+import calc.gallery.vault.core.config.AppConfig;
+import calc.gallery.vault.core.ui.hidden.HiddenPhotoAdLoader;
+import calc.gallery.vault.core.ui.images.ImageAdapter;
+
+import com.veldaren.galleryvault.applocker.R;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows the image referenced by ImageAdapter.selectedImage and lets the user share it.
+ */
+public class HiddenPhotoDisplay extends g_2 {
+
+    public FrameLayout adContainer;
+
+    public e_2 loadingDialog;
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.image_lists);
+
+        ImageView imageView = findViewById(R.id.imagee);
+
+        String interstitialId = AppConfig.interstitialId;
+        final com.facebook.ads.InterstitialAd interstitialAd = new InterstitialAd(this,interstitialId);
+
+        // The HUD is configured but not shown here; onDestroy still dismisses it if one was set.
+        e_2 hud = new e_2(this);
+        hud.e(1);
+        hud.b(false);
+        hud.f = 2;
+        hud.c(0.5f);
+        hud.d("Loading ad ...");
+
+        loadingDialog = hud;
+        MaterialShadowViewWrapper shadowViewWrapper3=(MaterialShadowViewWrapper) findViewById(R.id.moreapps);
+
+        shadowViewWrapper3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                finish();
+            }
+        });
+
+        a_2.A(this, new c.j.b.b.a.x.c_2() {
+            @Override   public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+            }
+        });
+
+        List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
+        List<String> deviceIds = new ArrayList<>(testDeviceIds);
+        p configuration = new p(-1, -1, null, deviceIds);
+        a_2.P(configuration);
+
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        final AdManager adManager = new AdManager(this);
+        final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        String nativeBannerId = AppConfig.nativeBannerId;
+        final NativeBannerAd native_banner_ad;
+        native_banner_ad = new NativeBannerAd(this, "");
+        final i_2 adView = new i_2(this);
+
+        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+
+        c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
+        adView.setAdSize(adSize);
+
+        adContainer.addView(adView);
+
+        new Handler().postDelayed(new HiddenPhotoAdLoader(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
+
+        // Reads a static selection, so this screen depends on ImageAdapter having set
+        // selectedImage before launch.
+        c.e.a.b_2.b(this).r.d(this)
+
+                .k(ImageAdapter.selectedImage)
+
+                .A(imageView);
+
+        MaterialShadowViewWrapper shadowViewWrapper=(MaterialShadowViewWrapper) findViewById(R.id.sharepic);
+
+        shadowViewWrapper.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Uri uri;
+                // Treats the selection's string form as a file path.
+                File imageFileToShare = new File(String.valueOf(ImageAdapter.selectedImage));
+
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    uri = FileProvider.getUriForFile(HiddenPhotoDisplay.this, "com.veldaren.galleryvault.applocker.fileprovider", imageFileToShare);
+                }
+
+                else
+                {
+                    uri = Uri.fromFile(imageFileToShare);
+                }
+
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                String shareBody = "\n"
+                        + "Use this Calculator Lock to hide photos, videos, documents and lock apps on your phone." +
+                        "\n\n" + "https://play.google.com/store/apps/details?id=" +
+                        "com.veldaren.galleryvault.applocker" + "\n\n";
+
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.app_name));
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareBody);
+                // The type is fixed as JPEG whatever the file's real format is.
+                shareIntent.setType("image/jpeg");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+             startActivity(Intent.createChooser(shareIntent, "Share Image"));
+            }
+        });
+
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Dismissed here so the HUD window does not outlive the activity.
+        if (loadingDialog != null)
+            loadingDialog.a();
+    }
+}

@@ -1,0 +1,353 @@
+package com.veldaren.galleryvault.applocker.secretgalleryvault.displayvideos;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.common.AdManager;
+import c.f.a.a.h.AppConfig;
+import app.vault.photos.ui.PhotoPickAdapter;
+import app.gallery.photos.ImageItemDecoration;
+import app.gallery.photos.PhotoItem;
+import app.gallery.ads.photo.VaultSyncHelper;
+import app.gallery.video.VideoDisplayAdTask;
+import c.g.a.a.AdsInitializer;
+import c.r.b.ToastUtil;
+
+import com.veldaren.galleryvault.applocker.R;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists the device videos whose path contains the folderPath extra. On confirm, it copies every
+ * path from the repository into a folder under the app cache, then removes each one's MediaStore
+ * row.
+ */
+public class VideoDisplay extends AppCompatActivity {
+    public VaultSyncHelper repository;
+    public ProgressBar loader;
+    public RecyclerView recyclerView;
+    public ArrayList<PhotoItem> videos;
+    public ProgressDialog progressDialog;
+
+    public String folderPath;
+    public File picsFolder;
+    public ProgressDialog waitDialog;
+    public FrameLayout bottom_adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gallery_images);
+        String  st = getCacheDir().getAbsolutePath();
+        // VideoPlayerOpen builds this same folder path by hand, so the two strings must stay
+        // identical or playback won't find the copied files.
+        picsFolder = new File(st, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        this.repository = new VaultSyncHelper(this);
+        ImageView buytimeFeature = findViewById(R.id.ok_done_btn);
+        TextView textView = findViewById(R.id.mytext);
+
+        AdsInitializer.initialize(VideoDisplay.this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+
+            }
+        });
+        List<String> testDeviceIds = new ArrayList<>();
+        // Every device ID in this list is registered as a test device in the request configuration
+        // built below.
+        List<String> deviceids = Arrays.asList("ABCDEF012345");
+        testDeviceIds.clear();
+        if (deviceids != null) {
+            testDeviceIds.addAll(deviceids);
+        }
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
+                .setTestDeviceIds(testDeviceIds)
+                .build();
+        AdsInitializer.setRequestConfiguration(requestConfiguration);
+        bottom_adView = findViewById(R.id.ad_view_container);
+        AdManager adManager = new AdManager(VideoDisplay.this);
+        NativeAdLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
+        String appId = AppConfig.appId;
+        com.facebook.ads.NativeBannerAd nativeBannerAd_fb;
+        com.google.android.gms.ads.AdView adView = null;
+        nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoDisplay.this, "");
+        adView = new com.google.android.gms.ads.AdView(VideoDisplay.this);
+        // The banner is as wide as AdManager reports and 80 dp tall.
+        com.google.android.gms.ads.AdSize adSize = new com.google.android.gms.ads.AdSize(adManager.getAdWidth(), 80);
+        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdSize(adSize);
+        bottom_adView.addView(adView);
+        // the ads are loaded after a short delay
+        new Handler().postDelayed(new VideoDisplayAdTask(this, adManager, nativeBannerAd_fb, nativeBannerAdContainer, adView), 2000L);
+        ImageView moreapps = findViewById(R.id.moreapps);
+        moreapps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(VideoDisplay.this, HiddenVideoActivity.class);
+                startActivity(intent);
+            }
+        });
+        // The dialog is not cancelable, so the user can't dismiss it while files are being moved.
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.setTitle(Html.fromHtml(getString(R.string.pleasewait)));
+        // Style 1 is ProgressDialog.STYLE_HORIZONTAL, which is needed for the percentage passed to
+        // setProgress to show as a bar.
+        this.progressDialog.setProgressStyle(1);
+
+        buytimeFeature.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                AlertDialog dialog = new AlertDialog.Builder(VideoDisplay.this).create();
+                dialog.setTitle(getString(R.string.movein));
+                dialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
+                // -1 is DialogInterface.BUTTON_POSITIVE. Only this button starts the copy and
+                // delete.
+                dialog.setButton(-1, getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        new AsyncTask<ArrayList<String>, Integer, Boolean>() {
+
+                            @Override
+                            public Boolean doInBackground(ArrayList<String>... params) {
+                                String st;
+                                if (picsFolder.exists()) {
+                                    st = " bna hai";
+                                } else {
+                                    // mkdir creates only the last folder level. copyFile still
+                                    // creates any missing parents, so copying goes ahead even if
+                                    // this call returns false.
+                                    picsFolder.mkdir();
+                                    st = picsFolder.toString();
+                                }
+                                Log.d("hangcheck", st);
+                                ArrayList<String> songsPaths = repository.loadPaths();
+                                int size = songsPaths.size();
+                                int i = 0;
+                                // With an empty path list nothing is copied, but onPostExecute
+                                // still shows the success toast and opens HiddenVideoActivity.
+                                if (!songsPaths.isEmpty()) {
+                                    ArrayList<String> temp = repository.loadPaths();
+                                    ArrayList<Uri> uriList = new ArrayList<>();
+                                    for (String s : temp) {
+                                        File f = new File(s);
+                                        Uri s2 = Uri.fromFile(f);
+                                        uriList.add(s2);
+
+                                        File source = new File(String.valueOf(f));
+                                        Log.d(" heee", "" + i);
+                                        i++;
+                                        // The file keeps its own name inside picsFolder.
+                                        // copyRecursively catches and logs its own errors, so the
+                                        // MediaStore delete below runs whether or not the copy
+                                        // worked.
+                                        copyRecursively(String.valueOf(source), String.valueOf(picsFolder));
+
+                                        // delete from external storage
+                                        ContentResolver contentResolver = getContentResolver();
+                                        String entryToDel;
+                                        try {
+                                            // The row is matched on the _data column, which holds
+                                            // one exact path string. The canonical form is tried
+                                            // first and the absolute form is the fallback.
+                                            entryToDel = source.getCanonicalPath();
+                                        } catch (IOException e) {
+                                            entryToDel = source.getAbsolutePath();
+                                        }
+                                        Uri external = MediaStore.Files.getContentUri("external");
+                                        int stDelete = contentResolver.delete(external, "_data=?", new String[]{entryToDel});
+                                        // The second delete runs only if the first removed no rows
+                                        // and the absolute path is a different string. This avoids
+                                        // repeating the same query.
+                                        if (stDelete == 0) {
+                                            final String fName = source.getAbsolutePath();
+                                            if (!fName.equals(entryToDel)) {
+                                                contentResolver.delete(external, "_data=?", new String[]{fName});
+                                            }
+                                        }
+                                        // i was incremented before this line, so the last file
+                                        // reports 100. With 8 paths, the third file gives 3*100/8
+                                        // = 37 in integer division.
+                                        publishProgress(new Integer[]{(i * 100) / size});
+                                    }
+                                }
+                                return true;
+                            }
+
+                            @Override
+                            public void onPreExecute() {
+                                progressDialog.show();
+                            }
+
+                            @Override
+                            public void onPostExecute(Boolean bool) {
+                                progressDialog.dismiss();
+                                ToastUtil.show(getApplicationContext(), "Operation Successful", Toast.LENGTH_LONG, 1);
+                                Intent intent = new Intent(VideoDisplay.this, HiddenVideoActivity.class);
+                                startActivity(intent);
+                            }
+
+                            @Override
+                            public void onProgressUpdate(Integer[] numArr) {
+                                int intValue = numArr[0].intValue();
+                                progressDialog.setProgress(intValue);
+                                // For a value of 37 the message reads "Loading..." followed by
+                                // "37%" on the next line.
+                                progressDialog.setMessage(new StringBuilder("Loading...\n").append(String.format("%d%%", new Object[]{Integer.valueOf(intValue)})).toString());
+                            }
+
+                        }.execute(new ArrayList[0]);
+                        dialog.dismiss();
+                    }
+                });
+                // -2 is DialogInterface.BUTTON_NEGATIVE. It only closes the dialog.
+                dialog.setButton(-2, getString(R.string.no), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+            }
+        });
+        this.folderPath = getIntent().getStringExtra("folderPath");
+        videos = new ArrayList<>();
+        recyclerView = findViewById(R.id.recycler);
+        recyclerView.g(new ImageItemDecoration(this));
+        loader = findViewById(R.id.loader);
+        if (videos.isEmpty()) {
+            loader.setVisibility(View.VISIBLE);
+            String folderPath2 = folderPath;
+            ArrayList<PhotoItem> videoList = new ArrayList<>();
+            Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            String[] strArr = new String[]{"_data", "_display_name", "_size"};
+            ContentResolver contentResolver2 = getContentResolver();
+            // LIKE with % on both sides matches any path that contains folderPath anywhere, so
+            // videos in subfolders are listed too.
+            Cursor query2 = contentResolver2.query(uri, strArr, "_data like ? ", new String[]{"%" + folderPath2 + "%"}, null);
+            try {
+                query2.moveToFirst();
+                do {
+                    PhotoItem videoItem = new PhotoItem();
+                    query2.getString(query2.getColumnIndexOrThrow("_display_name"));
+                    videoItem.path = query2.getString(query2.getColumnIndexOrThrow("_data"));
+                    query2.getString(query2.getColumnIndexOrThrow("_size"));
+                    videoList.add(videoItem);
+                } while (query2.moveToNext());
+                query2.close();
+                // newest entries first
+                ArrayList<PhotoItem> arrayList3 = new ArrayList<>();
+                // Walks the indices from last to first, so [a, b, c] becomes [c, b, a].
+                for (int size2 = videoList.size() - 1; size2 > -1; size2--) {
+                    arrayList3.add(videoList.get(size2));
+                }
+                videoList = arrayList3;
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            videos = videoList;
+            recyclerView.setAdapter(new PhotoPickAdapter(videoList, this));
+            loader.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * FileOutputStream truncates an existing destFile, so a file with the same name is overwritten
+     * rather than appended to. Only missing parent folders and the file itself are created.
+     */
+    public static void copyFile(File sourceFile, File destFile) throws IOException {
+        if (!destFile.getParentFile().exists())
+            destFile.getParentFile().mkdirs();
+
+        if (!destFile.exists()) {
+            destFile.createNewFile();
+        }
+
+        FileChannel source = null;
+        FileChannel destination = null;
+
+        try {
+            source = new FileInputStream(sourceFile).getChannel();
+            destination = new FileOutputStream(destFile).getChannel();
+            // Copies source.size() bytes starting at position 0 of the destination. Both channels
+            // are closed in finally even if the transfer throws.
+            destination.transferFrom(source, 0, source.size());
+        } finally {
+            if (source != null) {
+                source.close();
+            }
+            if (destination != null) {
+                destination.close();
+            }
+        }
+    }
+
+    // Copies a file, or a folder with all its contents, into destinationFolder
+    public static void copyRecursively(String sourceFolder, String destinationFolder) {
+        try {
+            File source = new File(sourceFolder);
+            // The destination keeps the source's name. A folder at a/b copied into x becomes x/b,
+            // and its children go into x/b in turn, so the tree shape is kept.
+            File destination = new File(destinationFolder, source.getName());
+            if (source.isDirectory()) {
+                for (String fileName : source.list()) {
+                    copyRecursively(new File(source, fileName).getPath(), destination.getPath());
+                }
+            } else {
+                copyFile(source, destination);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(int id) {
+        switch (id) {
+            // Only id 0 builds a dialog, and any other id returns null. The dialog is shown here
+            // as well as being returned.
+            case 0:
+                waitDialog = new ProgressDialog(this);
+                waitDialog.setMessage("Please Wait...");
+                waitDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                waitDialog.setCancelable(false);
+                waitDialog.show();
+                return waitDialog;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,765 @@
+package com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery;
+
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.d_2;
+import b.b.c.g_2;
+
+import c.f.a.a.AdManager;
+import c.f.a.a.h.AppConfig;
+import c.f.a.a.j.b.ImageAdapter;
+import c.f.a.a.j.d.ImageItem;
+import c.f.a.a.j.d.PathListener;
+import c.f.a.a.j.e.VaultSyncHelper;
+import c.f.a.a.j.g.AdLoadListener;
+import c.f.a.a.j.g.AdSetupTask;
+import c.j.b.b.a.f_2;
+import c.j.b.b.a.i_2;
+import c.j.b.b.a.l_2;
+import c.j.b.b.a.p;
+
+import com.veldaren.galleryvault.applocker.R;
+import com.veldaren.galleryvault.applocker.activites.SplashScreen;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class DisplaySingleImage extends g_2 implements PathListener {
+
+    public static final int DEFAULT_VALUE;
+
+    public RecyclerView recyclerView;
+
+    public ProgressDialog progressDialog;
+    public i.a.a.a_2 statusDialog;
+    public c.j.b.b.a.z.a_2 adLoader;
+    public InterstitialAd interstitialAd;
+
+    public ArrayList<ImageItem> imageList;
+    public String folderPath;
+    public VaultSyncHelper selectionManager;
+    public boolean saved = false;
+    public FrameLayout adContainer;
+    public ProgressBar progressBar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public File hiddenFolder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.gallery_images);
+
+        f_2.a_2 builder = new f_2.a_2();
+        f_2 rquest = new f_2(builder);
+
+        c.j.b.b.a.z.a_2.a(this, AppConfig.adLoaderUnitId, rquest, new AdLoadListener(this));
+
+        this.selectionManager = new VaultSyncHelper(this);
+        String parentPath = this.getCacheDir().getAbsolutePath();
+        // Hidden copies are kept under the app's cache directory, in this fixed nested relative
+        // path, as one flat folder for all moved images.
+        this.hiddenFolder = new File(parentPath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+
+        c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+            @Override
+            public void a(c.j.b.b.a.x.b_2 status) {
+            }
+        });
+        ArrayList<String> testDevices = new ArrayList<>();
+        // The test device list always holds this one fixed id. The null check below cannot fail,
+        // because Arrays.asList never returns null.
+        List deviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
+        testDevices.clear();
+        if (deviceIds != null) {
+            testDevices.addAll(deviceIds);
+        }
+
+        p configuration = new p(-1, -1, null, testDevices);
+        c.g.a.a.a_2.P(configuration);
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        AdManager adManager = new AdManager(this);
+        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        String appId = AppConfig.appId;
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
+        i_2 mAdView = new i_2(this);
+        c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
+        mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
+        mAdView.setAdSize(adSize);
+        adContainer.addView(mAdView);
+
+
+        // Ad setup is deferred two seconds, so the banner views can first be laid out after
+        // setContentView.
+        new Handler().postDelayed(new AdSetupTask(DisplaySingleImage.this, adManager, nativeBannerAd,
+                nativeAdLayout, mAdView), 2000);
+
+
+        ImageView back = (ImageView) findViewById(R.id.moreapps);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+        // The dialog cannot be cancelled, so the user cannot dismiss it while a move is running.
+        // It is closed only by onPostExecute.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setTitle(Html.fromHtml(getString(R.string.pleasewait)));
+        statusDialog = new i.a.a.a_2(this);
+        String fan_inter = AppConfig.interstitialAdUnitId;
+        interstitialAd = new InterstitialAd(this, fan_inter);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+
+
+        ((ImageView) findViewById(R.id.ok_done_btn)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                d_2.a_2 dialogBuilder = new d_2.a_2(DisplaySingleImage.this);
+                d_2 dialog = dialogBuilder.a();
+                dialog.setTitle(getString(R.string.movein));
+                dialog.e(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
+                dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+
+
+                        // The shared counter gates the ad: on every third confirmation, when the
+                        // counter is 2, it resets to 0 and an interstitial is attempted first.
+                        // Otherwise it is incremented and the move starts at once. Starting at 0
+                        // gives the sequence 0→1, 1→2, 2→ad and reset.
+                        int clickCount = SplashScreen.softRateCounter;
+                        if (clickCount == 2) {
+                            SplashScreen.softRateCounter = 0;
+                            AbstractAdListener interstitialListener = new AbstractAdListener() {
+                                @Override
+                                public void onError(Ad ad, AdError adError) {
+                                    // When the interstitial fails, only a new ad request is
+                                    // queued; the move itself is not started from this callback.
+                                    super.onError(ad, adError);
+                                    DisplaySingleImage activity = DisplaySingleImage.this;
+                                    f_2.a_2 retryBuilder = new f_2.a_2();
+                                    f_2 retryRequest = new f_2(retryBuilder);
+                                    c.j.b.b.a.z.a_2.a(activity, AppConfig.adLoaderUnitId, retryRequest, new AdLoadListener(activity));
+                                }
+
+                                @Override
+                                public void onInterstitialDismissed(Ad ad) {
+                                    super.onInterstitialDismissed(ad);
+                                    // The move runs only after the interstitial is dismissed, so
+                                    // the progress dialog never shows under the ad.
+                                    new AsyncTask() {
+                                        @Override
+                                        public Object doInBackground(Object[] params) {
+
+                                            // doInBackground returns true only when there was a
+                                            // non-empty selection. With an empty selection it
+                                            // returns false, and onPostExecute shows the "Please
+                                            // Select any Image." message instead.
+                                            ArrayList<String> selectedPaths = selectionManager.getSelectedPaths();
+                                            if (selectedPaths.size() > 0) {
+                                                saved = true;
+
+                                                String pathd;
+                                                // mkdir creates only the last path segment, so this
+                                                // succeeds only when the parent folders already
+                                                // exist under the cache directory.
+                                                if (!hiddenFolder.exists()) {
+                                                    hiddenFolder.mkdir();
+                                                    pathd = hiddenFolder.toString();
+                                                } else
+                                                    pathd = " bna hai";
+
+                                                Log.d("hangcheck", pathd);
+                                                if (!selectedPaths.isEmpty()) {
+                                                    ArrayList<Uri> filea = new ArrayList();
+                                                    int count = 0;
+                                                    // For each selected path, its content is copied into
+                                                    // hiddenFolder, and only after that is its
+                                                    // MediaStore row deleted. The copy swallows its own
+                                                    // errors, so the row is deleted even when the copy
+                                                    // failed.
+                                                    for (String path : selectionManager.getSelectedPaths()) {
+                                                        File dest = new File(path);
+                                                        filea.add(Uri.fromFile(dest));
+                                                        File bcd = new File(String.valueOf(dest));
+
+
+                                                        Log.d(" mypathh", "" + bcd);
+                                                        copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+
+                                                        // Progress is an integer percentage of the selection
+                                                        // size. For example, with 4 selected items the first
+                                                        // call publishes 1*100/4 = 25.
+                                                        publishProgress(++count * 100 / selectedPaths.size());
+
+                                                        deleteFromMediaStore(getContentResolver(), bcd);
+
+                                                        publishProgress(++count * 100 / selectedPaths.size());
+
+                                                    }
+                                                }
+
+                                            } else {
+                                                saved = false;
+                                            }
+
+
+                                            return saved;
+                                        }
+
+                                        @Override
+                                        public void onPreExecute() {
+                                            progressDialog.show();
+                                        }
+
+                                        @Override
+                                        public void onProgressUpdate(Object[] values) {
+                                            Integer progress = (Integer) values[0];
+                                            progressDialog.setProgress(progress);
+                                            progressDialog.setMessage(getString(R.string.pleasewait) + "...\n" + String.format("%d%%", progress));
+                                        }
+
+                                        @Override
+                                        public void onPostExecute(Object o) {
+                                            // The result is unboxed from the Boolean returned by
+                                            // doInBackground, which is always non-null here.
+                                            Boolean result = (Boolean) o;
+                                            progressDialog.dismiss();
+                                            if (result) {
+                                                statusDialog.a = "Successfully Saved...";
+                                                statusDialog.b.setText("Successfully Saved...");
+                                                // The status dialog is dismissed one second after
+                                                // its text is set to success.
+                                                new Handler().postDelayed(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        statusDialog.a();
+                                                    }
+                                                }, 1000);
+                                                c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                            } else {
+                                                c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                                statusDialog.a = "Please Select any Image.";
+                                                statusDialog.b.setText("Please Select any Image.");
+                                            }
+                                        }
+                                    }.execute(new ArrayList[0]);
+
+                                    // The confirm dialog closes only once the interstitial is
+                                    // dismissed, not when the ad is first shown.
+                                    dialogInterface.dismiss();
+                                }
+                            };
+                            InterstitialAd interstitial = interstitialAd;
+                            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(interstitialListener).build());
+                            // Waits one second for the interstitial load before deciding. If it is
+                            // not loaded yet, the fallback ad from adLoader is tried, and if there
+                            // is none, the move starts with no ad.
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (interstitialAd.isAdLoaded()) {
+                                        interstitialAd.show();
+                                    } else {
+                                        if (adLoader != null) {
+                                            // The move starts from the fallback ad's dismissal
+                                            // callback. The other callback only sets the shared
+                                            // launch flag to true, which the dismissal callback
+                                            // clears again.
+                                            adLoader.b(new l_2() {
+                                                @Override
+                                                public void a() {
+                                                    SplashScreen.isLaunchPending = false;
+                                                    new AsyncTask() {
+                                                        @Override
+                                                        public Object doInBackground(Object[] params) {
+
+                                                            ArrayList<String> selectedPaths = selectionManager.getSelectedPaths();
+                                                            if (selectedPaths.size() > 0) {
+                                                                saved = true;
+
+                                                                String pathd;
+                                                                if (!hiddenFolder.exists()) {
+                                                                    hiddenFolder.mkdir();
+                                                                    pathd = hiddenFolder.toString();
+                                                                } else
+                                                                    pathd = " bna hai";
+
+                                                                Log.d("hangcheck", pathd);
+                                                                if (!selectedPaths.isEmpty()) {
+                                                                    ArrayList<Uri> filea = new ArrayList();
+                                                                    int count = 0;
+                                                                    for (String path : selectionManager.getSelectedPaths()) {
+                                                                        File dest = new File(path);
+                                                                        filea.add(Uri.fromFile(dest));
+                                                                        File bcd = new File(String.valueOf(dest));
+
+
+                                                                        Log.d(" mypathh", "" + bcd);
+                                                                        copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+
+                                                                        publishProgress(++count * 100 / selectedPaths.size());
+
+                                                                        deleteFromMediaStore(getContentResolver(), bcd);
+
+                                                                        publishProgress(++count * 100 / selectedPaths.size());
+
+                                                                    }
+                                                                }
+
+                                                            } else {
+                                                                saved = false;
+                                                            }
+
+
+                                                            return saved;
+                                                        }
+
+                                                        @Override
+                                                        public void onPreExecute() {
+                                                            progressDialog.show();
+                                                        }
+
+                                                        @Override
+                                                        public void onProgressUpdate(Object[] values) {
+                                                            Integer progress = (Integer) values[0];
+                                                            progressDialog.setProgress(progress);
+                                                            progressDialog.setMessage(getString(R.string.pleasewait) + "...\n" + String.format("%d%%", progress));
+                                                        }
+
+                                                        @Override
+                                                        public void onPostExecute(Object o) {
+                                                            Boolean result = (Boolean) o;
+                                                            progressDialog.dismiss();
+                                                            if (result) {
+                                                                statusDialog.a = "Successfully Saved...";
+                                                                statusDialog.b.setText("Successfully Saved...");
+                                                                new Handler().postDelayed(new Runnable() {
+                                                                    @Override
+                                                                    public void run() {
+                                                                        statusDialog.a();
+                                                                    }
+                                                                }, 1000);
+                                                                c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                                            } else {
+                                                                c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                                                statusDialog.a = "Please Select any Image.";
+                                                                statusDialog.b.setText("Please Select any Image.");
+                                                            }
+                                                        }
+                                                    }.execute(new ArrayList[0]);
+
+                                                    dialogInterface.dismiss();
+                                                }
+
+                                                @Override
+                                                public void c() {
+                                                    SplashScreen.isLaunchPending = true;
+                                                }
+                                            });
+                                            adLoader.d(DisplaySingleImage.this);
+                                        } else {
+                                            new AsyncTask() {
+                                                @Override
+                                                public Object doInBackground(Object[] params) {
+
+                                                    ArrayList<String> selectedPaths = selectionManager.getSelectedPaths();
+                                                    if (selectedPaths.size() > 0) {
+                                                        saved = true;
+
+                                                        String pathd;
+                                                        if (!hiddenFolder.exists()) {
+                                                            hiddenFolder.mkdir();
+                                                            pathd = hiddenFolder.toString();
+                                                        } else
+                                                            pathd = " bna hai";
+
+                                                        Log.d("hangcheck", pathd);
+                                                        if (!selectedPaths.isEmpty()) {
+                                                            ArrayList<Uri> filea = new ArrayList();
+                                                            int count = 0;
+                                                            for (String path : selectionManager.getSelectedPaths()) {
+                                                                File dest = new File(path);
+                                                                filea.add(Uri.fromFile(dest));
+                                                                File bcd = new File(String.valueOf(dest));
+
+
+                                                                Log.d(" mypathh", "" + bcd);
+                                                                copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+
+                                                                publishProgress(++count * 100 / selectedPaths.size());
+
+                                                                deleteFromMediaStore(getContentResolver(), bcd);
+
+                                                                publishProgress(++count * 100 / selectedPaths.size());
+
+                                                            }
+                                                        }
+
+                                                    } else {
+                                                        saved = false;
+                                                    }
+
+
+                                                    return saved;
+                                                }
+
+                                                @Override
+                                                public void onPreExecute() {
+                                                    progressDialog.show();
+                                                }
+
+                                                @Override
+                                                public void onProgressUpdate(Object[] values) {
+                                                    Integer progress = (Integer) values[0];
+                                                    progressDialog.setProgress(progress);
+                                                    progressDialog.setMessage(getString(R.string.pleasewait) + "...\n" + String.format("%d%%", progress));
+                                                }
+
+                                                @Override
+                                                public void onPostExecute(Object o) {
+                                                    Boolean result = (Boolean) o;
+                                                    progressDialog.dismiss();
+                                                    if (result) {
+                                                        statusDialog.a = "Successfully Saved...";
+                                                        statusDialog.b.setText("Successfully Saved...");
+                                                        new Handler().postDelayed(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                statusDialog.a();
+                                                            }
+                                                        }, 1000);
+                                                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                                    } else {
+                                                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                                        statusDialog.a = "Please Select any Image.";
+                                                        statusDialog.b.setText("Please Select any Image.");
+                                                    }
+                                                }
+                                            }.execute(new ArrayList[0]);
+
+                                            dialogInterface.dismiss();
+                                        }
+                                    }
+                                }
+                            }, 1000);
+                        } else {
+                            ++SplashScreen.softRateCounter;
+                            new AsyncTask() {
+                                @Override
+                                public Object doInBackground(Object[] params) {
+
+                                    ArrayList<String> selectedPaths = selectionManager.getSelectedPaths();
+                                    if (selectedPaths.size() > 0) {
+                                        saved = true;
+
+                                        String pathd;
+                                        if (!hiddenFolder.exists()) {
+                                            hiddenFolder.mkdir();
+                                            pathd = hiddenFolder.toString();
+                                        } else
+                                            pathd = " bna hai";
+
+                                        Log.d("hangcheck", pathd);
+                                        if (!selectedPaths.isEmpty()) {
+                                            ArrayList<Uri> filea = new ArrayList();
+                                            int count = 0;
+                                            for (String path : selectionManager.getSelectedPaths()) {
+                                                File dest = new File(path);
+                                                filea.add(Uri.fromFile(dest));
+                                                File bcd = new File(String.valueOf(dest));
+
+
+                                                Log.d(" mypathh", "" + bcd);
+                                                copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+
+                                                publishProgress(++count * 100 / selectedPaths.size());
+
+                                                deleteFromMediaStore(getContentResolver(), bcd);
+
+                                                publishProgress(++count * 100 / selectedPaths.size());
+
+                                            }
+                                        }
+
+                                    } else {
+                                        saved = false;
+                                    }
+
+
+                                    return saved;
+                                }
+
+                                @Override
+                                public void onPreExecute() {
+                                    progressDialog.show();
+                                }
+
+                                @Override
+                                public void onProgressUpdate(Object[] values) {
+                                    Integer progress = (Integer) values[0];
+                                    progressDialog.setProgress(progress);
+                                    progressDialog.setMessage(getString(R.string.pleasewait) + "...\n" + String.format("%d%%", progress));
+                                }
+
+                                @Override
+                                public void onPostExecute(Object o) {
+                                    Boolean result = (Boolean) o;
+                                    progressDialog.dismiss();
+                                    if (result) {
+                                        statusDialog.a = "Successfully Saved...";
+                                        statusDialog.b.setText("Successfully Saved...");
+                                        new Handler().postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                statusDialog.a();
+                                            }
+                                        }, 1000);
+                                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                    } else {
+                                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                        statusDialog.a = "Please Select any Image.";
+                                        statusDialog.b.setText("Please Select any Image.");
+                                    }
+                                }
+                            }.execute(new ArrayList[0]);
+
+                            dialogInterface.dismiss();
+                        }
+                    }
+                });
+                dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+            }
+        });
+
+        // folderPath may be null if the launching intent lacks the extra. The LIKE pattern then
+        // becomes "%null%".
+        folderPath = getIntent().getStringExtra("folderPath");
+
+        imageList = new ArrayList<>();
+        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        boolean fixedSize = recyclerView.G;
+
+        progressBar = findViewById(R.id.loader);
+
+        // imageList was just created empty, so this block always runs in onCreate.
+        if (imageList.isEmpty()) {
+            progressBar.setVisibility(View.VISIBLE);
+            ArrayList<ImageItem> listdata = new ArrayList<>();
+
+            Uri allImagesuri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
+                    MediaStore.Images.Media.SIZE};
+            // Selects images whose file path contains folderPath anywhere, not just as a prefix,
+            // so similarly named folders elsewhere also match.
+            Cursor cursor = getContentResolver().query(allImagesuri, projection,
+                    MediaStore.Images.Media.DATA + " like ? ", new String[]{"%" + folderPath + "%"}, null);
+            try {
+                // With an empty result, reading from the cursor throws, and the catch leaves
+                // listdata empty, so the adapter is given an empty list. On that path the cursor
+                // is not closed.
+                cursor.moveToFirst();
+                do {
+                    ImageItem usersModel = new ImageItem();
+
+                    // The name and size values are read but discarded; only the path is kept in
+                    // each item.
+                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
+                    usersModel.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
+
+                    listdata.add(usersModel);
+                } while (cursor.moveToNext());
+                cursor.close();
+
+                ArrayList<ImageItem> reverseList = new ArrayList<>();
+
+                // Rows are reversed from query order, so the last row returned is shown first. For
+                // example, rows A,B,C are displayed as C,B,A.
+                for (int i = listdata.size() - 1; i > -1; i--) {
+                    reverseList.add(listdata.get(i));
+                }
+                listdata = reverseList;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // imageList and the adapter share this same list instance.
+            imageList = listdata;
+            ImageAdapter recyclerAdapter = new ImageAdapter(listdata, this, this);
+            recyclerView.setAdapter(recyclerAdapter);
+
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Copies one file's bytes from src to dst, creating dst's parent folders and dst itself when
+     * they do not exist. Any failure, checked or not, reaches the caller unchanged through
+     * rethrow, so this method never wraps an IOException.
+     */
+    public static void copyFile(File src, File dst) throws IOException {
+        FileInputStream input = null;
+        FileOutputStream output = null;
+        try {
+            if (!dst.getParentFile().exists()) {
+                dst.getParentFile().mkdirs();
+            }
+
+            if (!dst.exists()) {
+                dst.createNewFile();
+            }
+
+            try {
+                input = new FileInputStream(src);
+                output = null;
+                output = new FileOutputStream(dst);
+                // transferFrom copies up to srcChannel.size() bytes starting at position 0 of the
+                // destination. The destination stream was opened without append, so any earlier
+                // content of dst is truncated first.
+                FileChannel srcChannel = input.getChannel();
+                FileChannel dstChannel = output.getChannel();
+                dstChannel.transferFrom(srcChannel, 0L, srcChannel.size());
+            } finally {
+                if (input != null) {
+                    input.close();
+                }
+
+                if (output != null) {
+                    output.close();
+                }
+
+            }
+
+        } catch (Throwable e) {
+            // rethrow lets a checked Throwable leave this method without being wrapped, so callers
+            // see the exact exception type that was raised.
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Copies sourceDir into destDir under the source's own name. For a directory it recurses into
+     * each child, so the folder tree is rebuilt under destDir. For a plain file it copies that
+     * file directly. Every exception is caught and only printed, so a failed copy never stops the
+     * caller's loop and is never reported back.
+     */
+    public static void copyDirectory(String sourceDir, String destDir) {
+        try {
+            File source = new File(sourceDir);
+            File target = new File(destDir, source.getName());
+            if (source.isDirectory()) {
+                String[] children;
+                // File.list() returns null when the path cannot be read as a directory. The catch
+                // below turns the resulting exception into a printed trace.
+                int childCount = (children = source.list()).length;
+
+                for (int index = 0; index < childCount; ++index) {
+                    String child = children[index];
+                    // Each child is copied into target rather than destDir, so nested folders keep
+                    // their relative layout.
+                    copyDirectory((new File(source, child)).getPath(), target.getPath());
+                }
+            } else {
+                copyFile(source, target);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Removes the MediaStore row whose _data column matches this file. The canonical path is tried
+     * first and the absolute path is the fallback, because symlinked storage roots can make the
+     * two strings differ.
+     */
+    public void deleteFromMediaStore(ContentResolver context, File file) {
+        String path;
+        try {
+            // If canonicalization fails, the absolute path is used for both attempts, and the
+            // second delete below is skipped.
+            path = file.getCanonicalPath();
+        } catch (IOException e) {
+            path = file.getAbsolutePath();
+        }
+
+        Uri uri = MediaStore.Files.getContentUri("external");
+        int result = context.delete(uri, "_data=?", new String[]{path});
+        // A second query is made only when nothing was deleted and the absolute path differs from
+        // the canonical one. This avoids repeating an identical delete.
+        if (result == 0) {
+            String abspath = file.getAbsolutePath();
+            if (!abspath.equals(path)) {
+                context.delete(uri, "_data=?", new String[]{abspath});
+            }
+
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public void onPathSelected(String oldPath, String targetPath) {
+
+    }
+}
