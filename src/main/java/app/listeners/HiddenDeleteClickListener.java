@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calc.vault.core.gallery.videos.DeleteConfirmListener;
-import app.calc.vault.core.gallery.videos.DismissDialogListener;
+import app.gallery.video2.DeleteConfirmListener;
+import app.gallery.video2.DismissDialogListener;
 import app.gallery.video2.HiddenVideoAdapter;
 
 import b.b.c.d_2;

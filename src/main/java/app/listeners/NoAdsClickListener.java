@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.vault.photos.ui.CopyConfirmListener;
-import app.calc.vault.core.gallery.photos.DismissDialogListener;
+import app.vault.photos.ui.DismissDialogListener;
 import app.vault.photos.ui.ImageAdapter;
 
 import b.b.c.d_2;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.vault.photos.ui.BoundDialogDismissListener;
-import app.calc.vault.core.gallery.photos.DeleteConfirmListener;
+import app.vault.photos.ui.DeleteConfirmListener;
 import app.vault.photos.ui.ImageAdapter;
 
 import b.b.c.d_2;

@@ -5,10 +5,14 @@ import android.content.SharedPreferences;
 
 public class PreferencesHelper {
     public SharedPreferences prefs;
+    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor editor;
 
     public PreferencesHelper(Context context) {
         this.prefs = context.getSharedPreferences("MyPreferences", 0);
+        this.preferences = prefs;
+        this.sharedPreferences = prefs;
         // One editor is shared; its changes persist only after commit or apply.
         this.editor = prefs.edit();
     }

@@ -24,7 +24,7 @@ public class VegaSnapHelper extends v {
      * @return the x and y distances to scroll
      */
     @Override
-    public int[] b(RecyclerView.m layoutManager, View targetView) {
+    public int[] b(RecyclerView.LayoutManager layoutManager, View targetView) {
         // The x distance stays 0, so this helper only ever snaps vertically.
         int[] out = new int[2];
         out[0] = 0;
@@ -65,7 +65,7 @@ public class VegaSnapHelper extends v {
      * @return 返回列表中第一个child，如果不存在，就返回null
      */
     @Override
-    public View d(RecyclerView.m layoutManager) {
+    public View d(RecyclerView.LayoutManager layoutManager) {
         // Child 0 is returned whenever any child is attached; with no children there is nothing to
         // snap and null is returned.
         VegaLayoutManager manager = (VegaLayoutManager) layoutManager;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import ads.client.v2;
 import ads.client.w2;
 
-import app.ads.config.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.facebook.ads.NativeAd;
@@ -72,7 +72,7 @@ public class ExitDialog extends Dialog {
         final TextView exitButton = findViewById(R.id.exit_exit_button);
         // This must be assigned before loadAd, because the error callback reads adContainer.
         adContainer  = findViewById(R.id.adlinarlayoutt);
-        nativeAd = new NativeAd(activity, AppConfig.facebookNativeAdId);
+        nativeAd = new NativeAd(activity, AppConfig.fbMainNativeAdId);
         ExitNativeAdListener listener = new ExitNativeAdListener(this);
 
         // Request an ad

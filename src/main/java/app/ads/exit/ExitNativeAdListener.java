@@ -24,7 +24,7 @@ import ads.client.v2;
 import ads.client.w2;
 import ads.client.y0;
 
-import app.ads.config.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.facebook.ads.Ad;
@@ -69,7 +69,7 @@ public class ExitNativeAdListener implements NativeAdListener {
 
             c.j.b.b.a.s videoOptions = new c.j.b.b.a.s(clientSideVideoOptions);
             Activity context = dialog.activity;
-            String adUnitId = AppConfig.googleNativeAdId;
+            String adUnitId = AppConfig.admobMainNativeAdId;
             c.g.a.a.a_2.h(context, "context cannot be null");
             y0 clientFactory = a1.a.c;
             a7 adapterCreator = new a7();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.config.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.facebook.ads.Ad;
@@ -55,7 +55,7 @@ public class OwnerAdListener implements NativeAdListener {
 
             // The fallback AdMob native ad goes into the same container the Facebook ad would have
             // used.
-            AdLoader adLoader = new AdLoader.Builder(owner.activity, AppConfig.admobNativeId)
+            AdLoader adLoader = new AdLoader.Builder(owner.activity, AppConfig.admobMainNativeAdId)
                     .forUnifiedNativeAd(new OwnerAdLoadedListener(owner, adContainer))
                     .withAdListener(new DialogAdFailureCallback(owner, adContainer))
                     .withNativeAdOptions(adOptions)

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.config.AppConfig;
-import app.ui.toast.StyledToast;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import e.a.a.a_2;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.activites.SplashScreen;
@@ -71,8 +71,8 @@ public class PrivacyPolicyDialog extends Dialog {
 
         adContainer = findViewById(R.id.adlinarlayout);
         // Created here but loaded only when an accept reaches the ad turn.
-        interstitialAd = new InterstitialAd(activity, AppConfig.fbInterstitialId);
-        nativeAd = new NativeAd(activity, AppConfig.fbNativeId);
+        interstitialAd = new InterstitialAd(activity, AppConfig.fbMainInterstitialAdId);
+        nativeAd = new NativeAd(activity, AppConfig.fbMainNativeAdId);
         // The native ad starts loading as soon as the dialog is created; on error, OwnerAdListener
         // loads an AdMob ad instead.
         nativeAd.loadAd(
@@ -97,7 +97,7 @@ public class PrivacyPolicyDialog extends Dialog {
                         Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/privacy-policy.html"));
                         activity.startActivity(browser);
                     } catch (android.content.ActivityNotFoundException e) {
-                        StyledToast.make(activity, "Sorry There is no application for open the privacy link", Toast.LENGTH_SHORT, true).show();
+                        a_2.b(activity, "Sorry There is no application for open the privacy link", Toast.LENGTH_SHORT, true).show();
                     }
                 }
             }
@@ -171,6 +171,6 @@ public class PrivacyPolicyDialog extends Dialog {
     private void loadOwnerInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Passes this dialog so the callback can store the loaded ad in loadedAd.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AppConfig.admobInterstitialId, adRequest, new OwnerLoadCallback(PrivacyPolicyDialog.this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AppConfig.admobMainInterstitialAdId, adRequest, new OwnerLoadCallback(PrivacyPolicyDialog.this));
     }
 }

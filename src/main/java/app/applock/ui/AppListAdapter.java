@@ -57,7 +57,7 @@ public class AppListAdapter extends ArrayAdapter {
 
 
             // The icon is drawn at 150x150, with a thumbnail at 0.1 of that size shown first.
-            Glide.with(context).asDrawable().load(app.icon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).b().p(true).thumbnail(0.1f).p(true).apply(new RequestOptions().override(150, 150)).diskCacheStrategy(DiskCacheStrategy.a).into(appIcon);
+            Glide.with(context).asDrawable().load(app.icon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).centerCrop().skipMemoryCache(true).thumbnail(0.1f).skipMemoryCache(true).apply(new RequestOptions().override(150, 150)).diskCacheStrategy(DiskCacheStrategy.ALL).into(appIcon);
             // order holds a drawable id, and ic_lock means locked. It sets both this text and the
             // image at the end.
             if ((R.drawable.ic_lock) == app.order) {

@@ -46,4 +46,12 @@ public class FileDatabaseHelper extends SQLiteOpenHelper {
         }
         return arrayList;
     }
+
+    public ArrayList<String> getPaths() {
+        return getFilePaths();
+    }
+
+    public void refresh() {
+        clearFiles();
+    }
 }

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import app.AdEventListener;
-import app.config.AppConfig;
+import app.ui.common.StateListener;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import b.b.c.d_2;
 
@@ -69,7 +69,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
     public ViewHolder holder;
 
-    public FileListAdapter(Context context, ArrayList<File> files, AdEventListener adListener, String placement) {
+    public FileListAdapter(Context context, ArrayList<File> files, StateListener adListener, String placement) {
         super(context, R.layout.allfiles_locked_files, files);
         this.files = files;
         this.context = context;
@@ -102,8 +102,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
             holder.dateView = convertView.findViewById(R.id.tv_date);
             holder.nameView.setSelected(true);
 
-            interstitialAd = new InterstitialAd(context, AppConfig.INTERSTITIAL_PLACEMENT_ID);
-            InterstitialAd interstitialAd2 = new InterstitialAd(context, AppConfig.INTERSTITIAL_PLACEMENT_ID);
+            interstitialAd = new InterstitialAd(context, AppConfig.fbMainInterstitialAdId);
+            InterstitialAd interstitialAd2 = new InterstitialAd(context, AppConfig.fbMainInterstitialAdId);
             progressDialog = new ProgressDialog(context);
             progressDialog.setCancelable(false);
             progressDialog.setTitle(Html.fromHtml(context.getString(R.string.pleasewait)));
@@ -405,7 +405,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             FileListAdapter adapter = this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter;
                             int defaultPosition = FileListAdapter.DEFAULT_POSITION;
                             f_2 adRequest = new f_2(new f_2.a_2());
-                            a_2.a(adapter.context, AppConfig.HELPER_PLACEMENT_ID, adRequest, new AdLoadCallback(adapter));
+                            a_2.a(adapter.context, AppConfig.admobMainInterstitialAdId, adRequest, new AdLoadCallback(adapter));
                         }
 
                         @Override

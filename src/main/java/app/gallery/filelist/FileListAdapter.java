@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import app.gallery.vault.core.config.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.gallery.ads.photo.VaultSyncHelper;
 
 import b.b.c.d_2;
@@ -154,8 +154,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
             this.holder.iconView.setImageResource(R.drawable.lock);
             // Each inflation replaces the adapter's single interstitial, so the delete flow uses
             // the one created for the most recently inflated row.
-            this.interstitialAd = new InterstitialAd(this.context,AppConfig.fbInterstitialId);
-            new InterstitialAd((Context) this.context, AppConfig.fbInterstitialId);
+            this.interstitialAd = new InterstitialAd(this.context,AppConfig.fbMainInterstitialAdId);
+            new InterstitialAd((Context) this.context, AppConfig.fbMainInterstitialAdId);
             // Hidden folder inside the app cache that receives moved files
             myFile =  new File(this.context.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files/");
             String path = myFile.getAbsolutePath();
@@ -310,7 +310,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     super.onError(ad, adError);
                     FileListAdapter adapter2 = this.deleteRunnable.confirmListener.deleteListener.adapter;
                     f_2 request = new f_2(new f_2.a_2());
-                    a_2.a(adapter2.context, AppConfig.fallbackInterstitialId, request, new AdLoadCallback(adapter2));
+                    a_2.a(adapter2.context, AppConfig.admobMainInterstitialAdId, request, new AdLoadCallback(adapter2));
                 }
 
                 @Override

@@ -69,7 +69,7 @@ public class PictureBrowserFragment extends Fragment implements PhotoSelectionLi
         photos.get(initialPosition).selected = true;
         selectedIndex = initialPosition;
         indicatorAdapter.notifyDataSetChanged();
-        indicatorRecycler.i0(initialPosition);
+        indicatorRecycler.scrollToPosition(initialPosition);
 
         imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -85,7 +85,7 @@ public class PictureBrowserFragment extends Fragment implements PhotoSelectionLi
                 photos.get(position).selected = true;
                 // The whole strip is redrawn because two items changed.
                 indicatorRecycler.getAdapter().notifyDataSetChanged();
-                indicatorRecycler.i0(position);
+                indicatorRecycler.scrollToPosition(position);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package app.gallery.video;
 
 import app.ui.common.AdManager;
-import c.j.b.b.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.displayvideos.VideoDisplay;
 import com.facebook.ads.NativeAdLayout;
@@ -16,9 +16,9 @@ public final class VideoDisplayAdTask implements Runnable {
     public final AdManager loader;
     public final NativeBannerAd bannerAd;
     public final NativeAdLayout adLayout;
-    public final i_2 holder;
+    public final AdView holder;
 
-    public VideoDisplayAdTask(VideoDisplay display, AdManager loader, NativeBannerAd bannerAd, NativeAdLayout adLayout, i_2 holder) {
+    public VideoDisplayAdTask(VideoDisplay display, AdManager loader, NativeBannerAd bannerAd, NativeAdLayout adLayout, AdView holder) {
         this.display = display;
         this.loader = loader;
         this.bannerAd = bannerAd;
@@ -30,6 +30,6 @@ public final class VideoDisplayAdTask implements Runnable {
     public final void run() {
         VideoDisplay display = this.display;
         // The ad container is read from display when run() executes, not when the task is built.
-        loader.loadNativeBannerAd(bannerAd, adLayout, holder, display.adContainer);
+        loader.loadNativeBannerAd(bannerAd, adLayout, holder, display.bottom_adView);
     }
 }

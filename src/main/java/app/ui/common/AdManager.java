@@ -53,6 +53,22 @@ public class AdManager {
         return (int) (outMetrics.widthPixels / density);
     }
 
+    public int getAdWidth() {
+        return getScreenWidthDp();
+    }
+
+    public int getAdSize() {
+        return getScreenWidthDp();
+    }
+
+    public void loadAds(NativeBannerAd nativeBannerAd, NativeAdLayout adLayout, AdView adView, FrameLayout adContainer) {
+        loadNativeBannerAd(nativeBannerAd, adLayout, adView, adContainer);
+    }
+
+    public void showNativeAd(NativeBannerAd nativeBannerAd, NativeAdLayout adLayout, AdView adView, FrameLayout adContainer) {
+        loadNativeBannerAd(nativeBannerAd, adLayout, adView, adContainer);
+    }
+
     /**
      * Loads a native banner ad; if it fails, the AdMob banner is shown and loaded instead.
      *

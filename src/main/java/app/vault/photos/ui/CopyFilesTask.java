@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.media.scan.MediaScanUtil;
+import app.media.util.MediaScanUtil;
 
 /**
  * Copies every selected path into the vault folder on external storage. The varargs argument is
@@ -52,7 +52,7 @@ public class CopyFilesTask extends AsyncTask<ArrayList<String>, Integer, Boolean
 
             String ss = file1.toString();
             File copyFrom = new File(ss);
-            adapter.activity.copyPath(copyFrom.toString(), vaultCalculator.toString());
+            adapter.activity.moveFiles(copyFrom.toString(), vaultCalculator.toString());
             Log.d(" mypathh", "" + path);
             try {
                 // Each file adds a 500 ms pause, so copying 10 files takes at least 5 seconds.

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.media.scan.MediaScanUtil;
+import app.media.util.MediaScanUtil;
 
 /**
  * Deletes every selected file. The varargs argument is ignored; the selection is read from the

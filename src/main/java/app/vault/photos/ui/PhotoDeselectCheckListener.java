@@ -3,7 +3,7 @@ package app.vault.photos.ui;
 import android.widget.CompoundButton;
 
 import app.gallery.photos.PhotoItem;
-import app.vault.ui.common.gallery.items.PhotoViewHolder;
+import app.gallery.photos.PhotoViewHolder;
 
 /**
  * Mirrors the checkbox into selectedPaths, the store and the reminder cache. The box's own state

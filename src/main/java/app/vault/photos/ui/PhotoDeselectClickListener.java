@@ -3,7 +3,7 @@ package app.vault.photos.ui;
 import android.view.View;
 
 import app.gallery.photos.PhotoItem;
-import app.vault.ui.common.gallery.items.PhotoViewHolder;
+import app.gallery.photos.PhotoViewHolder;
 
 /**
  * A tap on the card toggles its checkbox. setChecked also runs the attached
@@ -23,7 +23,6 @@ public class PhotoDeselectClickListener implements View.OnClickListener {
             adapter.selectedPaths.remove(item.path);
         } else {
             adapter.dbHelper.insertPath(item.path);
-            adapter.selectedPaths.add(item.path);
             holder.checkBox.setChecked(true);
         }
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.gallery.ads.photo.VaultSyncHelper;
 import app.gallery.photos.PhotoItem;
-import app.vault.ui.common.gallery.items.PhotoViewHolder;
+import app.gallery.photos.PhotoViewHolder;
 import app.gallery.reminder.ImageDatabase;
 
 /**

@@ -3,7 +3,7 @@ package app.vault.photos.ui;
 import android.widget.CompoundButton;
 
 import app.gallery.photos.PhotoItem;
-import app.vault.ui.common.gallery.items.PhotoViewHolder;
+import app.gallery.photos.PhotoViewHolder;
 
 /**
  * Keeps selectedPaths, the store and the reminder cache in step with the checkbox. It reads the

@@ -3,7 +3,7 @@ package app.vault.photos.ui;
 import android.view.View;
 
 import app.gallery.photos.PhotoItem;
-import app.vault.ui.common.gallery.items.PhotoViewHolder;
+import app.gallery.photos.PhotoViewHolder;
 
 /**
  * A tap toggles the row's checkbox. Unchecking also runs the attached PhotoSelectCheckListener,
@@ -22,7 +22,6 @@ public class PhotoSelectClickListener implements View.OnClickListener {
             adapter.dbHelper.deletePath(item.path);
         } else {
             adapter.dbHelper.insertPath(item.path);
-            adapter.selectedPaths.add(item.path);
             holder.checkBox.setChecked(true);
         }
     }

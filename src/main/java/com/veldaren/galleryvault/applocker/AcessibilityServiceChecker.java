@@ -172,6 +172,7 @@ public class AcessibilityServiceChecker extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        checkTimer.cancel();
 
 
 
@@ -195,6 +196,7 @@ public class AcessibilityServiceChecker extends Service {
             k_2 notificationBuilder = new k_2(this, NOTIFICATION_CHANNEL_ID);
             notificationBuilder.e("App Locker");
             notificationBuilder.d("Service is Running");
+            notificationBuilder.setSmallIcon(R.drawable.ic_lock);
 
             startForeground(1, notificationBuilder.a());
         }

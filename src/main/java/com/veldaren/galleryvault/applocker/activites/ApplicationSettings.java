@@ -18,7 +18,7 @@ import b.b.c.g_2;
 import app.ui.common.AdManager;
 import app.ads.exit.PrivacyPolicyDialog;
 import app.ads.exit.ShowSettingsBannerTask;
-import c.f.a.a.h.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 
@@ -40,7 +40,7 @@ public class ApplicationSettings extends g_2 {
      * Static, so it outlives this activity. It is set to 1 just before MainActivity is started
      * from the change-PIN button.
      */
-    public static int pinChangeRequested = 0;
+    public static int changePinMode = 0;
     public MaterialShadowViewWrapper backButton;
 
     public FrameLayout adContainer;
@@ -57,7 +57,7 @@ public class ApplicationSettings extends g_2 {
         changePinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pinChangeRequested = 1;
+                changePinMode = 1;
                 startActivity(new Intent(ApplicationSettings.this,MainActivity.class));
 
             }
@@ -90,12 +90,12 @@ public class ApplicationSettings extends g_2 {
         ///Admob code
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeBannerAdView = findViewById(R.id.native_banner_ad_container);
-        String PLACEMENT_ID = AppConfig.placementId;
+        String PLACEMENT_ID = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
         i_2 adView = new i_2(this);
         // The banner width follows the screen width in dp; the height is fixed at 80.
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getScreenWidthDp(), 80);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         adContainer.addView(adView);
         // The banner is shown 2 s after creation, posted to this thread's looper.

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import b.b.c.g_2;
 
-import c.c.a.a.StringUtils;
+import app.util.StringUtils;
 
 import com.veldaren.galleryvault.applocker.R;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.z.a_2;
 
-import com.veldaren.galleryvault.applocker.ads.AdLoadListener;
+import app.ads.exit.SelectDialogCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -31,9 +31,9 @@ public class InterstitialAdListener extends AbstractAdListener {
 
         f_2.a_2 aBuilder2 = new f_2.a_2();
         f_2 adRequest2 = new f_2(aBuilder2);
-        // The new AdLoadListener is bound to the same dialog, so any rewarded ad it loads can
+        // The new SelectDialogCallback is bound to the same dialog, so any rewarded ad it loads can
         // still be used from there.
-        a_2.a(gate.dialog, AppConfig.rewardedAdUnitId, adRequest2, new AdLoadListener(gate.dialog));
+        a_2.a(gate.dialog, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(gate.dialog));
 
 
     }

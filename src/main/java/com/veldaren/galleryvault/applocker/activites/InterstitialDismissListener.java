@@ -2,8 +2,8 @@ package com.veldaren.galleryvault.applocker.activites;
 
 import android.os.Build;
 
-import c.f.a.a.e.AdMobLoadCallback;
-import c.f.a.a.h.AppConfig;
+import app.ads.exit.SelectDialogVideosCallback;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.f_2;
 
 import l.a.a.f.d_2;
@@ -25,7 +25,7 @@ public class InterstitialDismissListener extends com.facebook.ads.AbstractAdList
         f_2 build = new f_2(new f_2.a_2());
         // The fallback ad is only loaded here; ShowAdRunnable uses it only if it has been stored
         // in adLoader by the time it runs.
-        c.j.b.b.a.z.a_2.a(handler.activity, AppConfig.adMobInterstitialAdId, build, new AdMobLoadCallback(handler.activity));
+        c.j.b.b.a.z.a_2.a(handler.activity, AppConfig.admobMainInterstitialAdId, build, new SelectDialogVideosCallback(handler.activity));
     }
 
     @Override

@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import b.b.c.g_2;
 
-import c.f.a.a.AdManager;
-import c.f.a.a.e.BannerAdRunnable;
-import c.f.a.a.e.InterstitialLoadCallback;
-import c.f.a.a.e.ReviewFlowListener;
-import c.f.a.a.e.ReviewRequestListener;
-import c.f.a.a.h.AppConfig;
+import app.ui.common.AdManager;
+import app.ads.exit.MainActivityBannerTask;
+import app.ads.exit.MainAppOpenAdCallback;
+import app.ads.exit.ReviewFlowListener;
+import app.ads.exit.ReviewInfoListener;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
 import c.j.b.b.k.d_2;
@@ -566,7 +566,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         }
         // The listener saves the review info; onResume launches the flow when AppConfig.showReview
         // is set.
-        request.b(new ReviewRequestListener(this));
+        request.b(new ReviewInfoListener(this));
 
 
         List<String> testDeviceIds = new ArrayList<>();
@@ -584,11 +584,11 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         NativeBannerAd fbNatbannerAd = new NativeBannerAd(this, "");
         c.j.b.b.a.i_2 mAdView_admob = new c.j.b.b.a.i_2(this);
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(ds.getAdWidth(), 80);
-        mAdView_admob.setAdUnitId(AppConfig.admobMainBannerId);
+        mAdView_admob.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         mAdView_admob.setAdSize(adSize);
         adContainer.addView(mAdView_admob);
         // Banner loading is delayed by 100 ms on the main looper.
-        new Handler().postDelayed(new BannerAdRunnable(this, ds, fbNatbannerAd, native_bannner_ad, mAdView_admob), 100);
+        new Handler().postDelayed(new MainActivityBannerTask(this, ds, fbNatbannerAd, native_bannner_ad, mAdView_admob), 100);
 
 
         lockPrefs = getSharedPreferences("Image Tap Lock", MODE_PRIVATE);
@@ -648,7 +648,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         buttonPlus = findViewById(R.id.button_plus);
         buttonSubtract = findViewById(R.id.button_substract);
 
-        interstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialId);
+        interstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
 
         AbstractAdListener interstitialAdListener = new AbstractAdListener() {
             @Override
@@ -657,8 +657,8 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                 // fall back to an AdMob interstitial
                 f_2.a_2 builder = new f_2.a_2();
                 f_2 adRequest = new f_2(builder);
-                c.j.b.b.a.z.a_2.a(MainActivity.this, AppConfig.admobMainInterstitialId, adRequest,
-                        new InterstitialLoadCallback(MainActivity.this));
+                c.j.b.b.a.z.a_2.a(MainActivity.this, AppConfig.admobMainInterstitialAdId, adRequest,
+                        new MainAppOpenAdCallback(MainActivity.this));
 
             }
 
@@ -779,17 +779,17 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
             AppConfig.admobSplashAdaptiveAdId = k_2.c().d("admob_splash_adaptive_ad_id");
             AppConfig.admobSplashInterstitialAdId = k_2.c().d("admob_splash_interstial_ad_id");
             AppConfig.admobSplashNativeAdId = k_2.c().d("admob_splash_native_ad_id");
-            AppConfig.admobMainBannerId = k_2.c().d("admob_main_adaptive_banner_id");
+            AppConfig.admobMainAdaptiveBannerId = k_2.c().d("admob_main_adaptive_banner_id");
             k_2.c().d("admob_main_rectangle_ad_id");
             AppConfig.admobMainNativeAdId = k_2.c().d("admob_main_native_ad_id");
-            AppConfig.admobMainInterstitialId = k_2.c().d("admob_main_interstitial_ad_id");
+            AppConfig.admobMainInterstitialAdId = k_2.c().d("admob_main_interstitial_ad_id");
 
             AppConfig.fbSplashNativeBannerAdId = k_2.c().d("fb_splash_native_banner_ad_id");
             AppConfig.fbSplashInterstitialAdId = k_2.c().d("fb_splash_interstial_ad_id");
             AppConfig.fbSplashNativeAdId = k_2.c().d("fb__splash_native_ad_id");
             AppConfig.fbMainAdaptiveBannerId = k_2.c().d("fb_main_adaptive_banner_id");
             AppConfig.fbMainNativeAdId = k_2.c().d("fb_main_native_ad_id");
-            AppConfig.fbMainInterstitialId = k_2.c().d("fb_main_interstitial_ad_id");
+            AppConfig.fbMainInterstitialAdId = k_2.c().d("fb_main_interstitial_ad_id");
 
         }
     }

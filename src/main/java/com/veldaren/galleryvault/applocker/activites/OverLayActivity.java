@@ -48,15 +48,15 @@ public class OverLayActivity extends g_2 {
         final TextView appName = findViewById(R.id.appname);
         // Each flag is reset to 0 once its text is shown. Usage access takes precedence when both
         // flags are set.
-        if (com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.usageAccessRequested == 1) {
+        if (com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.usageAccessRequest == 1) {
             appName.setText(getResources().getString(R.string.app_name));
             usageText.setText("This Permission allows Calculator Lock app to monitor" +
                     " which other apps you use and how often, and identify your service provider and other usage data.");
-            com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.usageAccessRequested = 0;
-        } else if (com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.overlayRequested == 1) {
+            com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.usageAccessRequest = 0;
+        } else if (com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.overlayRequest == 1) {
             appName.setText(getResources().getString(R.string.app_name));
             usageText.setText("This Permission allows Calculator Lock app to show PIN on top of other apps you are using. This may interfere with your use of other apps.");
-            com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.overlayRequested = 0;
+            com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.overlayRequest = 0;
         }
 
     }

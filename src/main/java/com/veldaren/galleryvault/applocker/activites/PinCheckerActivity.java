@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import b.b.c.g_2;
 
-import calc.vault.ads.core.AdManager;
+import app.ui.common.AdManager;
 import calc.vault.ads.core.callbacks.AdViewLoadRunnable;
-import calc.vault.ads.core.callbacks.DismissedAdRunnable;
-import calc.vault.ads.core.callbacks.InterstitialLoadCallback;
-import calc.vault.ads.core.config.AppConfig;
+import app.ads.exit.OpenMainActivityTask;
+import app.ads.exit.PinCheckerAdCallback;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
 import c.j.b.b.k.d_2;
@@ -115,44 +115,7 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
         // The ad id is read from AppConfig at this moment, so values that b() writes later only
         // affect ads created after that.
         interstitialAd = new InterstitialAd(this, AppConfig.fbSplashInterstitialAdId);
-        AbstractAdListener interstitialAdListener = new AbstractAdListener() {
-            @Override
-            public void onError(Ad ad, AdError adError) {
-                // When this interstitial fails to load, a request for a second interstitial goes
-                // out with the AdMob splash id.
-                super.onError(ad, adError);
-                // fall back to an AdMob interstitial
-                f_2.a_2 requestBuilder = new f_2.a_2();
-                f_2 adRequest = new f_2(requestBuilder);
-                c.j.b.b.a.z.a_2.a(PinCheckerActivity.this, AppConfig.admobSplashInterstitialAdId, adRequest,
-                        new InterstitialLoadCallback(PinCheckerActivity.this));
-            }
-
-            @Override
-            public void onInterstitialDismissed(Ad ad) {
-                super.onInterstitialDismissed(ad);
-
-                // Clears the "myyy" flag before leaving the screen, the same step the PIN-match
-                // path takes.
-                SharedPreferences sharedPreferences = PinCheckerActivity.this.getSharedPreferences("myyy", MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("myyy",
-                        false).apply();
-
-
-                PinCheckerActivity.this.pinPrefs = PinCheckerActivity.this.getSharedPreferences("Image Tap Lock", MODE_PRIVATE);
-                String validPin = pinPrefs.getString("pin_code", null);
-                // With a PIN stored, the next step runs one second later through
-                // DismissedAdRunnable. With no PIN yet, MainActivity opens straight away.
-                if (validPin != null) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new DismissedAdRunnable(this), 1000);
-                } else {
-                    Intent myIntent = new Intent(PinCheckerActivity.this, com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.class);
-                    PinCheckerActivity.this.startActivity(myIntent);
-                }
-            }
-        };
+        AbstractAdListener interstitialAdListener = new InterstitialAdListener(this);
         // Load a new interstitial.
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
@@ -192,10 +155,10 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
         Button button2 = (Button) findViewById(R.id.button2);
         ((ImageView) findViewById(R.id.cleartextt)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                digitCount = 0;
                 operatorPending = 1;
                 String currentText = displayInput.getText().toString().trim();
                 if (currentText.length() != 0) {
+                    digitCount--;
                     displayInput.setText(currentText.substring(0, currentText.length() - 1));
                 }
             }
@@ -553,6 +516,54 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
     public void onBackPressed() {
         // Closes every activity in this task instead of returning to an earlier screen.
         finishAffinity();
+    }
+
+    /**
+     * Listener of the Facebook interstitial loaded in onCreate.
+     */
+    public static class InterstitialAdListener extends AbstractAdListener {
+        public final PinCheckerActivity activity;
+
+        public InterstitialAdListener(PinCheckerActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            // When this interstitial fails to load, a request for a second interstitial goes
+            // out with the AdMob splash id.
+            super.onError(ad, adError);
+            // fall back to an AdMob interstitial
+            f_2.a_2 requestBuilder = new f_2.a_2();
+            f_2 adRequest = new f_2(requestBuilder);
+            c.j.b.b.a.z.a_2.a(activity, AppConfig.admobSplashInterstitialAdId, adRequest,
+                    new PinCheckerAdCallback(activity));
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            super.onInterstitialDismissed(ad);
+
+            // Clears the "myyy" flag before leaving the screen, the same step the PIN-match
+            // path takes.
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("myyy", MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("myyy",
+                    false).apply();
+
+
+            activity.pinPrefs = activity.getSharedPreferences("Image Tap Lock", MODE_PRIVATE);
+            String validPin = activity.pinPrefs.getString("pin_code", null);
+            // With a PIN stored, the next step runs one second later through
+            // OpenMainActivityTask. With no PIN yet, MainActivity opens straight away.
+            if (validPin != null) {
+                Handler handler = new Handler();
+                handler.postDelayed(new OpenMainActivityTask(this), 1000);
+            } else {
+                Intent myIntent = new Intent(activity, com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.class);
+                activity.startActivity(myIntent);
+            }
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 
 import com.veldaren.galleryvault.applocker.R;
-import com.veldaren.galleryvault.applocker.ads.AdLoadListener;
+import app.ads.exit.SelectDialogCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.CustomGalleryCameraq;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
@@ -109,7 +109,7 @@ public class SelectDialog extends g_2 {
                                 movdeCount++;
                                 // Percent of files done so far, scaled by totalCount; for example
                                 // the 3rd of 4 files gives 75.
-                                int i = c.c.a.a.a_2.p(movdeCount, 100, totalCount);
+                                int i = movdeCount * 100 / totalCount;
                                 publishProgress(i);
 
                                 // remove the original from the media store
@@ -203,10 +203,10 @@ public class SelectDialog extends g_2 {
         // Preload the full-screen ad
         c.j.b.b.a.f_2.a_2 aBuilder2 = new c.j.b.b.a.f_2.a_2();
         c.j.b.b.a.f_2 adRequest2 = new c.j.b.b.a.f_2(aBuilder2);
-        c.j.b.b.a.z.a_2.a(this, AppConfig.rewardedAdUnitId, adRequest2, new AdLoadListener(this));
+        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(this));
 
-        interstitialAd = new InterstitialAd(this, AppConfig.facebookInterstitialId);
-        InterstitialAd interstitialAd1 = new InterstitialAd(this, AppConfig.facebookInterstitialId);
+        interstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
+        InterstitialAd interstitialAd1 = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> deviceIdList = Arrays.asList("ABCDEF012345");
         testDeviceIds.clear();
@@ -256,7 +256,7 @@ public class SelectDialog extends g_2 {
 
     private void LoadBannerAd() {
         bannerAd = new i_2(this);
-        bannerAd.setAdUnitId(AppConfig.bannerAdUnitId);
+        bannerAd.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adContainer.removeAllViews();
         adContainer.addView(bannerAd);
         c.j.b.b.a.g_2 adSize = AdSize();

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b.b.c.g_2;
 
 import c.f.a.a.e.NativeAdLoadListener;
-import c.f.a.a.h.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.i_2;
 
 import com.veldaren.galleryvault.applocker.R;
@@ -127,7 +127,7 @@ public class SelectDialogVideos extends g_2 {
                                 copiedCount++;
                                 // Progress is reported as a percentage of the selected files, e.g.
                                 // 3 of 12 copied gives 25.
-                                publishProgress(c.c.a.a.a_2.p(copiedCount, 100, size));
+                                publishProgress(copiedCount * 100 / size);
 
                                 // Remove the original entry from the media store, by canonical path first, then by absolute path
                                 ContentResolver contentResolver = SelectDialogVideos.this.getContentResolver();
@@ -203,7 +203,7 @@ public class SelectDialogVideos extends g_2 {
         handler1.postDelayed(new Runnable() {
             @Override
             public void run() {
-                SelectDialogVideos.this.nativeAd = new com.facebook.ads.NativeAd(SelectDialogVideos.this, AppConfig.nativeAdId);
+                SelectDialogVideos.this.nativeAd = new com.facebook.ads.NativeAd(SelectDialogVideos.this, AppConfig.fbMainNativeAdId);
                 com.facebook.ads.NativeAd.NativeAdLoadConfigBuilder nativeAdLoadConfigBuilder = nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(SelectDialogVideos.this));
                 nativeAd.loadAd(nativeAdLoadConfigBuilder.build());
             }
@@ -233,7 +233,7 @@ public class SelectDialogVideos extends g_2 {
         adContainer.post(new Runnable() {
             public void run() {
                 bannerAdView = new i_2(SelectDialogVideos.this);
-                bannerAdView.setAdUnitId(AppConfig.bannerAdId);
+                bannerAdView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
                 adContainer.removeAllViews();
                 adContainer.addView(bannerAdView);
 
@@ -253,8 +253,8 @@ public class SelectDialogVideos extends g_2 {
                 bannerAdView.b(build);
             }
         });
-        interstitialAd = new InterstitialAd(SelectDialogVideos.this, AppConfig.interstitialAdId);
-        InterstitialAd interstitialAd2 = new InterstitialAd(SelectDialogVideos.this, AppConfig.interstitialAdId);
+        interstitialAd = new InterstitialAd(SelectDialogVideos.this, AppConfig.fbMainInterstitialAdId);
+        InterstitialAd interstitialAd2 = new InterstitialAd(SelectDialogVideos.this, AppConfig.fbMainInterstitialAdId);
         headerLayoutOne.setOnClickListener(new ClickOpenHandler(this, picker));
         headerLayoutTwo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,10 +25,10 @@ import c.j.d.f0.k_2;
 import c.j.d.f0.p;
 import c.j.d.i_2;
 
-import com.veldaren.galleryvault.applocker.AdManager;
+import app.ui.common.AdManager;
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import com.veldaren.galleryvault.applocker.utils.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
@@ -48,6 +48,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
     public static boolean isLaunchPending = false;
     public static int launchCount = 0;
+    public static int softRateCounter = 0;
     public Dialog dialog;
     public RelativeLayout adLinearLayout;
     public PreferencesHelper prefsHelper;

@@ -33,7 +33,11 @@ import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import com.veldaren.galleryvault.applocker.utils.PreferencesHelper;
+import app.prefs.PreferencesHelper;
+import app.applock.ui.ClearAccessLockRunnable;
+import app.applock.ui.PinOpenAdListener;
+import app.applock.ui.ResetPinStateRunnable;
+import app.applock.ui.SystemUiHeightLogger;
 import com.devzone.checkabletextview.CheckableTextView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -57,6 +61,7 @@ import java.util.Timer;
 public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityChangeListener, Runnable {
     public static boolean isInForeground = false;
     public static boolean isHandlerKilled;
+    public static boolean pinFlag;
     public Drawable appIcon;
     public ViewGroup lockView;
     public PinLockView pinLockView;
@@ -112,11 +117,11 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                     pinLockView.setPinLockListener(null);
                     boolean inForeground = PinActivityOpen.isInForeground;
                     // isHandlerKilled is static and set only once per process here or in the cross
-                    // handler. PinMatchedResetTask runs 1 s later.
+                    // handler. ResetPinStateRunnable runs 1 s later.
                     if (!isHandlerKilled) {
                         Log.v("hellow", "handler killed");
                         isHandlerKilled = true;
-                        new Handler().postDelayed(PinMatchedResetTask.INSTANCE, 1000);
+                        new Handler().postDelayed(ResetPinStateRunnable.instance, 1000);
                     }
                     // The overlay was added to the application-context WindowManager. It outlives
                     // this activity unless it is removed explicitly here.
@@ -209,7 +214,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         }
 
         View windowDecorView = getWindow().getDecorView();
-        windowDecorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(windowDecorView));
+        windowDecorView.setOnSystemUiVisibilityChangeListener(new SystemUiHeightLogger(windowDecorView));
 
         WindowManager.LayoutParams localParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, LAYOUT_FLAG,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
@@ -292,7 +297,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                 if (!isHandlerKilled) {
                     Log.v("hellow", "handler killed");
                     isHandlerKilled = true;
-                    new Handler().postDelayed(CrossClickedResetTask.INSTANCE, 1000);
+                    new Handler().postDelayed(ClearAccessLockRunnable.instance, 1000);
                 }
 
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
@@ -338,7 +343,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         f_2 adRequest = new f_2(requestBuilder);
 
         // The interstitial uses whatever main interstitial ID AppConfig holds now.
-        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, adRequest, new LockScreenInterstitialCallback(this));
+        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, adRequest, new PinOpenAdListener(this));
 
 
         TextView message = lockView.findViewById(R.id.mytext);

@@ -23,19 +23,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calc.vault.app.shared.AdManager;
-import calc.vault.app.shared.StateListener;
-import calc.vault.app.shared.config.AppConfig;
-import calc.vault.app.shared.prefs.PreferencesHelper;
-import calc.vault.app.shared.gallery.listeners.NoAdsClickListener;
-import calc.vault.app.shared.gallery.listeners.ScanCompletedListener;
-import calc.vault.app.shared.gallery.listeners.SettingsClickListener;
-import calc.vault.app.shared.gallery.adapter.ImageAdapter;
-import calc.vault.app.shared.gallery.adapter.ImageItem;
-import calc.vault.app.shared.gallery.database.ImageDatabase;
-import calc.vault.app.shared.gallery.decoration.ImageItemDecoration;
-import calc.vault.app.shared.gallery.sync.VaultSyncHelper;
-import util.io.files.sorting.comparators.FileSorter;
+import app.ui.common.AdManager;
+import app.ui.common.StateListener;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.prefs.PreferencesHelper;
+import app.listeners.NoAdsClickListener;
+import app.listeners.ScanCompletedListener;
+import app.listeners.SettingsClickListener;
+import app.vault.photos.ui.ImageAdapter;
+import app.vault.photos.ui.ImageItem;
+import app.gallery.reminder.ImageDatabase;
+import app.gallery.photos.ImageItemDecoration;
+import app.gallery.ads.photo.VaultSyncHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veldaren.galleryvault.applocker.R;
@@ -66,6 +65,7 @@ import java.util.Map;
 
 public class DisplayPictureActivity extends AppCompatActivity implements StateListener {
     public static final int GRID_MODE = 0;
+    public static final int ZERO_OFFSET = 0;
     public RecyclerView recyclerView;
     public ImageDatabase imageDatabase;
     public ArrayList<ImageItem> imageList = new ArrayList<>();
@@ -80,7 +80,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
     public MaterialShadowViewWrapper noAdsWrapper;
     public ImageAdapter imageAdapter;
     public TextView titleText;
-    public ActionCallback actionCallback;
+    public ActionCallback callback;
 
     public String[] requiredPermissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
@@ -108,7 +108,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             // Only a plain file gets here. It is copied and its source is deleted before the new
             // path is scanned, so the gallery sees the file only at its new location.
             moveFile(srcDirectory, destinationDirectory);
-            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(destinationDirectory)}, null, ScanCompletedListener.INSTANCE);
+            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(destinationDirectory)}, null, ScanCompletedListener.instance);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,11 +150,11 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);
         final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        String nativeAdPlacementId = AppConfig.nativeAdPlacementId;
+        String nativeAdPlacementId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
         final AdView adView = new AdView(this);
         AdSize adSize = new AdSize(adManager.getAdWidth(), 80);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         this.adContainer.addView(adView);
         this.preferencesHelper = new PreferencesHelper(this);
@@ -169,8 +169,8 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.settingsWrapper = (MaterialShadowViewWrapper) findViewById(R.id.settings);
         this.noAdsWrapper = (MaterialShadowViewWrapper) findViewById(R.id.noads);
-        new InterstitialAd(this, AppConfig.interstitialPlacementId);
-        new InterstitialAd(this, AppConfig.interstitialPlacementId);
+        new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
+        new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
         ((MaterialShadowViewWrapper) findViewById(R.id.backapps)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -178,7 +178,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                 DisplayPictureActivity.this.finish();
             }
         });
-        // This folder is only created later, in onSelectionChanged, once at least one item is
+        // This folder is only created later, in onValueChanged, once at least one item is
         // selected.
         this.vaultDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Vault Calculator");
         this.unhideButton = (ImageView) findViewById(R.id.unhide);
@@ -352,7 +352,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
         System.out.println("Sort files in ascending order base on last modification date");
         ArrayList<ImageItem> arrayList = new ArrayList<>();
         if (listFiles != null) {
-            Arrays.sort(listFiles, FileSorter.BY_LAST_MODIFIED);
+            Arrays.sort(listFiles, k.a.a.a.a.b_2.l);
             int i = 0;
             // This loop only logs each file with its modification date. It does not change the
             // list.
@@ -408,7 +408,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
     }
 
     @Override
-    public void onSelectionChanged(int i) {
+    public void onValueChanged(int i) {
         if (i < 1) {
             this.deleteButton.setAlpha(0.4f);
             this.unhideButton.setAlpha(0.4f);

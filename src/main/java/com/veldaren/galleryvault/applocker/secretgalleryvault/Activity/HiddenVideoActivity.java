@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vault.app.common.core.AdManager;
-import vault.app.common.core.SelectionChangeListener;
-import vault.app.common.core.config.AdConfig;
-import vault.app.common.core.gallery.actions.DeleteClickListener;
-import vault.app.common.core.gallery.actions.ScanCompleteListener;
-import vault.app.common.core.gallery.actions.UnhideClickListener;
-import vault.app.common.core.gallery.adapter.VideoAdapter;
-import vault.app.common.core.gallery.database.DatabaseHelper;
-import vault.app.common.core.gallery.model.VideoItem;
-import vault.app.common.core.gallery.utils.VaultHelper;
-import vault.app.common.core.prefs.AppPreferences;
+import app.ui.common.AdManager;
+import app.ui.common.StateListener;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.listeners.HiddenDeleteClickListener;
+import app.listeners.HiddenVideoScanListener;
+import app.listeners.HiddenMoveOutClickListener;
+import app.gallery.video2.HiddenVideoAdapter;
+import app.gallery.reminder.ImageDatabase;
+import app.vault.photos.ui.ImageItem;
+import app.gallery.ads.photo.VaultSyncHelper;
+import app.prefs.PreferencesHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veldaren.galleryvault.applocker.R;
@@ -62,15 +62,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class HiddenVideoActivity extends AppCompatActivity implements SelectionChangeListener {
-    public VideoAdapter videoAdapter;
+public class HiddenVideoActivity extends AppCompatActivity implements StateListener {
+    public HiddenVideoAdapter videoAdapter;
     public SelectionListener selectionListener;
-    public AppPreferences appPreferences;
+    public PreferencesHelper appPreferences;
     public LottieAnimationView emptyAnimation;
-    public DatabaseHelper databaseHelper;
+    public ImageDatabase databaseHelper;
     public FrameLayout adContainer;
     public TextView titleText;
-    public ArrayList<VideoItem> videos = new ArrayList<>();
+    public ArrayList<ImageItem> videos = new ArrayList<>();
     public RecyclerView recyclerView;
     public MaterialShadowViewWrapper moreAppsButton;
     public static File videosDir;
@@ -89,8 +89,8 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
 
         this.vaultDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Vault Calculator");
         this.titleText = (TextView) findViewById(R.id.mytext);
-        new InterstitialAd(this, AdConfig.interstitialId);
-        new InterstitialAd(this, AdConfig.interstitialId);
+        new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
+        new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
         c.g.a.a.a_2.A(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -102,16 +102,16 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
 
         final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
 
-        String nativeBannerId = AdConfig.nativeBannerId;
+        String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
 
         final AdView adView1 = new AdView(this);
         AdSize Adsize = new AdSize(adManager.getAdSize(), 80);
 
-        adView1.setAdUnitId(AdConfig.bannerId);
+        adView1.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView1.setAdSize(Adsize);
         this.adContainer.addView(adView1);
-        this.appPreferences = new AppPreferences(this);
+        this.appPreferences = new PreferencesHelper(this);
         this.emptyAnimation = (LottieAnimationView) findViewById(R.id.tv_msg);
         this.appPreferences.preferences.getInt("callannouncerr", 0);
         this.titleText.setText(getString(R.string.video_vault));
@@ -131,7 +131,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
 
             }
         });
-        this.databaseHelper = new DatabaseHelper(this);
+        this.databaseHelper = new ImageDatabase(this);
 
         this.databaseHelper.getReadableDatabase();
         this.recyclerView = (RecyclerView) findViewById(R.id.image_show);
@@ -139,7 +139,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
         this.unhideButton = (ImageView) findViewById(R.id.unhide);
         this.deleteButton = (ImageView) findViewById(R.id.delete);
 
-        new VaultHelper(this);
+        new VaultSyncHelper(this);
         Button shareButton = (Button) findViewById(R.id.share);
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -148,13 +148,13 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
             }
         });
         // Loads the hidden video files in the background, then fills the grid or shows the empty view
-        new AsyncTask<Void, Void, ArrayList<VideoItem>>() {
+        new AsyncTask<Void, Void, ArrayList<ImageItem>>() {
             public void onPreExecute() {
                 super.onPreExecute();
 
             }
 
-            public ArrayList<VideoItem> doInBackground(Void... voidArr) {
+            public ArrayList<ImageItem> doInBackground(Void... voidArr) {
                 HiddenVideoActivity activity = HiddenVideoActivity.this;
                 // The list is read from a "pics" folder under the app cache directory, not from
                 // videosDir; the adapter below is built with the same path, so both must change
@@ -183,7 +183,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
 
                             String str = listFiles[i3].getName();
                             Log.e("name",str);
-                            VideoItem item = new VideoItem(str);
+                            ImageItem item = new ImageItem(str);
                             arrayList.add(item);
                         }
                     }
@@ -194,7 +194,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
                 return HiddenVideoActivity.this.videos;
             }
 
-            public void onPostExecute(ArrayList<VideoItem> list) {
+            public void onPostExecute(ArrayList<ImageItem> list) {
                 super.onPostExecute(list);
 
                 HiddenVideoActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(HiddenVideoActivity.this));
@@ -203,7 +203,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
 
                 // Uses the videos field set in doInBackground rather than the list parameter; they
                 // are the same object here, since doInBackground returns that field.
-                videoHiddenActivity.videoAdapter = new VideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
+                videoHiddenActivity.videoAdapter = new HiddenVideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
 
                 // With no items the grid and adapter are never attached and the native ad is not
                 // shown; only the empty animation appears.
@@ -244,7 +244,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
             moveFile(file, file2);
             // Asks the media scanner to index only the moved file, so it shows up in other
             // galleries.
-            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(file2)}, (String[]) null, new ScanCompleteListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(file2)}, (String[]) null, new HiddenVideoScanListener(this));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -382,17 +382,17 @@ public class HiddenVideoActivity extends AppCompatActivity implements SelectionC
     }
 
     @Override
-    public void updateButtonsState(int i2) {
+    public void onValueChanged(int i2) {
 
         // Any selection of one or more items enables delete and unhide at full opacity; with none
         // they are dimmed to 0.4.
         if (i2 >= 1) {
             this.deleteButton.setAlpha(1.0f);
             this.unhideButton.setAlpha(1.0f);
-            this.deleteButton.setOnClickListener(new DeleteClickListener(this));
+            this.deleteButton.setOnClickListener(new HiddenDeleteClickListener(this));
             // Listeners are attached on each selection change, but they are never removed when the
             // count drops to zero, so the dimmed buttons still respond to taps.
-            this.unhideButton.setOnClickListener(new UnhideClickListener(this));
+            this.unhideButton.setOnClickListener(new HiddenMoveOutClickListener(this));
             String str = " bna hai";
             // Creates the vault folder on first selection; if mkdir fails the method returns early
             // after the buttons are already enabled.

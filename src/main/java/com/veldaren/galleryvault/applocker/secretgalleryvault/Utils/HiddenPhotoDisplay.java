@@ -18,10 +18,10 @@ import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 import c.o.a.e_2;
 
-import calc.gallery.vault.core.AdManager;
-import calc.gallery.vault.core.config.AppConfig;
-import calc.gallery.vault.core.ui.hidden.HiddenPhotoAdLoader;
-import calc.gallery.vault.core.ui.images.ImageAdapter;
+import app.ui.common.AdManager;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.gallery.photos.HiddenPhotoAdTask;
+import app.vault.photos.ui.ImageAdapter;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.facebook.ads.InterstitialAd;
@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Shows the image referenced by ImageAdapter.selectedImage and lets the user share it.
+ * Shows the image referenced by ImageAdapter.currentImagePath and lets the user share it.
  */
 public class HiddenPhotoDisplay extends g_2 {
 
@@ -53,7 +53,7 @@ public class HiddenPhotoDisplay extends g_2 {
 
         ImageView imageView = findViewById(R.id.imagee);
 
-        String interstitialId = AppConfig.interstitialId;
+        String interstitialId = AppConfig.fbMainInterstitialAdId;
         final com.facebook.ads.InterstitialAd interstitialAd = new InterstitialAd(this,interstitialId);
 
         // The HUD is configured but not shown here; onDestroy still dismisses it if one was set.
@@ -88,25 +88,25 @@ public class HiddenPhotoDisplay extends g_2 {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);
         final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        String nativeBannerId = AppConfig.nativeBannerId;
+        String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd native_banner_ad;
         native_banner_ad = new NativeBannerAd(this, "");
         final i_2 adView = new i_2(this);
 
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
 
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
         adView.setAdSize(adSize);
 
         adContainer.addView(adView);
 
-        new Handler().postDelayed(new HiddenPhotoAdLoader(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
+        new Handler().postDelayed(new HiddenPhotoAdTask(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
 
         // Reads a static selection, so this screen depends on ImageAdapter having set
-        // selectedImage before launch.
+        // currentImagePath before launch.
         c.e.a.b_2.b(this).r.d(this)
 
-                .k(ImageAdapter.selectedImage)
+                .k(ImageAdapter.currentImagePath)
 
                 .A(imageView);
 
@@ -118,7 +118,7 @@ public class HiddenPhotoDisplay extends g_2 {
 
                 Uri uri;
                 // Treats the selection's string form as a file path.
-                File imageFileToShare = new File(String.valueOf(ImageAdapter.selectedImage));
+                File imageFileToShare = new File(String.valueOf(ImageAdapter.currentImagePath));
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -12,9 +12,9 @@ import c.g.a.a.a_2;
 import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 
-import calc.gallery.vault.core.AdManager;
-import calc.gallery.vault.core.config.AppConfig;
-import calc.gallery.vault.core.ui.photos.PhotoAdLoader;
+import app.ui.common.AdManager;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.gallery.ads.photo.PhotoDisplayAdTask;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
@@ -68,19 +68,19 @@ public class PhotoDisplay extends g_2 {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);
         final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        String nativeBannerId = AppConfig.nativeBannerId;
+        String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd native_banner_ad;
         native_banner_ad = new NativeBannerAd(this, "");
         final i_2 adView = new i_2(this);
 
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
 
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
         adView.setAdSize(adSize);
 
         adContainer.addView(adView);
 
-        new Handler().postDelayed(new PhotoAdLoader(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
+        new Handler().postDelayed(new PhotoDisplayAdTask(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
 
 
         PhotoView photoView = (PhotoView) findViewById(R.id.imagee);

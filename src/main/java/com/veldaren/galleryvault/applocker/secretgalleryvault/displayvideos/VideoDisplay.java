@@ -25,14 +25,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.AdManager;
-import c.f.a.a.h.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.vault.photos.ui.PhotoPickAdapter;
 import app.gallery.photos.ImageItemDecoration;
 import app.gallery.photos.PhotoItem;
 import app.gallery.ads.photo.VaultSyncHelper;
 import app.gallery.video.VideoDisplayAdTask;
-import c.g.a.a.AdsInitializer;
-import c.r.b.ToastUtil;
+import com.google.android.gms.ads.MobileAds;
+import c.r.b.g_2;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
@@ -79,7 +79,7 @@ public class VideoDisplay extends AppCompatActivity {
         ImageView buytimeFeature = findViewById(R.id.ok_done_btn);
         TextView textView = findViewById(R.id.mytext);
 
-        AdsInitializer.initialize(VideoDisplay.this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(VideoDisplay.this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -96,18 +96,18 @@ public class VideoDisplay extends AppCompatActivity {
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
                 .setTestDeviceIds(testDeviceIds)
                 .build();
-        AdsInitializer.setRequestConfiguration(requestConfiguration);
+        MobileAds.setRequestConfiguration(requestConfiguration);
         bottom_adView = findViewById(R.id.ad_view_container);
         AdManager adManager = new AdManager(VideoDisplay.this);
         NativeAdLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
-        String appId = AppConfig.appId;
+        String appId = AppConfig.fbMainAdaptiveBannerId;
         com.facebook.ads.NativeBannerAd nativeBannerAd_fb;
         com.google.android.gms.ads.AdView adView = null;
         nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoDisplay.this, "");
         adView = new com.google.android.gms.ads.AdView(VideoDisplay.this);
         // The banner is as wide as AdManager reports and 80 dp tall.
         com.google.android.gms.ads.AdSize adSize = new com.google.android.gms.ads.AdSize(adManager.getAdWidth(), 80);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         bottom_adView.addView(adView);
         // the ads are loaded after a short delay
@@ -215,7 +215,7 @@ public class VideoDisplay extends AppCompatActivity {
                             @Override
                             public void onPostExecute(Boolean bool) {
                                 progressDialog.dismiss();
-                                ToastUtil.show(getApplicationContext(), "Operation Successful", Toast.LENGTH_LONG, 1);
+                                g_2.a(getApplicationContext(), "Operation Successful", Toast.LENGTH_LONG, 1);
                                 Intent intent = new Intent(VideoDisplay.this, HiddenVideoActivity.class);
                                 startActivity(intent);
                             }
@@ -246,7 +246,7 @@ public class VideoDisplay extends AppCompatActivity {
         this.folderPath = getIntent().getStringExtra("folderPath");
         videos = new ArrayList<>();
         recyclerView = findViewById(R.id.recycler);
-        recyclerView.g(new ImageItemDecoration(this));
+        recyclerView.addItemDecoration(new ImageItemDecoration(this));
         loader = findViewById(R.id.loader);
         if (videos.isEmpty()) {
             loader.setVisibility(View.VISIBLE);

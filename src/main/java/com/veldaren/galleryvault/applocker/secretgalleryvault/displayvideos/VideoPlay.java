@@ -11,10 +11,10 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
-import c.f.a.a.h.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.gallery.video.PictureBrowserFragment;
 import app.gallery.video.VideoPlayAdTask;
-import c.g.a.a.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.facebook.ads.NativeAdLayout;
@@ -49,7 +49,7 @@ public class VideoPlay extends AppCompatActivity {
             }
         });
 
-        AdsInitializer.initialize(VideoPlay.this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(VideoPlay.this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -66,18 +66,18 @@ public class VideoPlay extends AppCompatActivity {
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
                 .setTestDeviceIds(testDeviceIds)
                 .build();
-        AdsInitializer.setRequestConfiguration(requestConfiguration);
+        MobileAds.setRequestConfiguration(requestConfiguration);
         bottom_adView = findViewById(R.id.ad_view_container);
         AdManager adManager = new AdManager(VideoPlay.this);
         NativeAdLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
-        String appId = AppConfig.appId;
+        String appId = AppConfig.fbMainAdaptiveBannerId;
         com.facebook.ads.NativeBannerAd nativeBannerAd_fb;
         com.google.android.gms.ads.AdView adView = null;
         nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoPlay.this, "");
         adView = new com.google.android.gms.ads.AdView(VideoPlay.this);
         // The banner is as wide as AdManager reports and 80 dp tall.
         com.google.android.gms.ads.AdSize adSize = new com.google.android.gms.ads.AdSize(adManager.getAdWidth(), 80);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         bottom_adView.addView(adView);
         // the ads are loaded after a short delay

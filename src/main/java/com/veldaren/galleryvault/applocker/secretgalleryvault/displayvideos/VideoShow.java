@@ -22,13 +22,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.AdManager;
-import c.f.a.a.h.AppConfig;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.vault.photos.ui.FolderGridAdapter;
 import app.gallery.photos.CountedItem;
 import app.gallery.photos.ImageItemDecoration;
 import app.gallery.photos.PhotoCallback;
 import app.gallery.video.VideoShowAdTask;
-import c.g.a.a.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
@@ -53,7 +53,7 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videos_show);
-        AdsInitializer.initialize(VideoShow.this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(VideoShow.this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -68,17 +68,17 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
                 .setTestDeviceIds(testDeviceIds)
                 .build();
-        AdsInitializer.setRequestConfiguration(requestConfiguration);
+        MobileAds.setRequestConfiguration(requestConfiguration);
         bottom_adView = findViewById(R.id.ad_view_container);
         AdManager adManager = new AdManager(VideoShow.this);
         NativeAdLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
-        String appId = AppConfig.appId;
+        String appId = AppConfig.fbMainAdaptiveBannerId;
         com.facebook.ads.NativeBannerAd nativeBannerAd_fb;
         com.google.android.gms.ads.AdView adView = null;
         nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoShow.this, "");
         adView = new com.google.android.gms.ads.AdView(VideoShow.this);
         com.google.android.gms.ads.AdSize adSize = new com.google.android.gms.ads.AdSize(adManager.getAdWidth(), 80);
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         bottom_adView.addView(adView);
         // the ads are loaded after a short delay
@@ -95,7 +95,7 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
             ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE}, 1);
         this.emptyView = findViewById(R.id.empty);
         this.folderRecycler = findViewById(R.id.folderRecycler);
-        this.folderRecycler.g(new ImageItemDecoration(this));
+        this.folderRecycler.addItemDecoration(new ImageItemDecoration(this));
         ArrayList<CountedItem> arrayList = new ArrayList<>();
         ArrayList<String> songFolderNames = new ArrayList<>();
         // The query has no selection or sort order, so every video row is read in MediaStore's

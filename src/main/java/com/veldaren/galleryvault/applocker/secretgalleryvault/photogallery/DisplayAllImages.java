@@ -20,13 +20,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vault.lock.core.AdHelper;
-import app.vault.lock.core.ads.AdIds;
-import app.vault.lock.core.ui.adapter.FolderAdapter;
-import app.vault.lock.core.ui.folders.FolderClickListener;
-import app.vault.lock.core.ui.folders.FolderItemDecoration;
-import app.vault.lock.core.ui.folders.ImageFolder;
-import app.vault.lock.core.ui.images.ImagesBannerLoader;
+import app.ui.common.AdManager;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.vault.photos.ui.FolderGridAdapter;
+import app.gallery.photos.PhotoCallback;
+import app.gallery.photos.ImageItemDecoration;
+import app.gallery.photos.CountedItem;
+import app.gallery.display.GalleryAdRunnable;
 import c.g.a.a.a_2;
 import c.j.b.b.a.p;
 
@@ -48,7 +48,7 @@ import java.util.List;
  * Lists every image folder on external storage as a grid and opens the chosen folder in
  * DisplaySingleImage.
  */
-public class DisplayAllImages extends AppCompatActivity implements FolderClickListener {
+public class DisplayAllImages extends AppCompatActivity implements PhotoCallback {
     public TextView emptyView;
     public RecyclerView folderRecycler;
     public AdView bannerAdManager;
@@ -94,20 +94,20 @@ public class DisplayAllImages extends AppCompatActivity implements FolderClickLi
         // This AdView is never added to a layout or loaded; the lifecycle calls below act on it,
         // not on the banner that is displayed.
         bannerAdManager = new AdView(this);
-        AdHelper adHelper = new AdHelper(this);
+        AdManager adHelper = new AdManager(this);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
-        String app_id = AdIds.appId;
+        String app_id = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd fb_nativebanner = new NativeBannerAd(this, "");
-        AdView adView = new AdView(this);
-        // The banner height is fixed at 80 while its width comes from AdHelper, so it fits the
+        c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+        // The banner height is fixed at 80 while its width comes from AdManager, so it fits the
         // screen width only.
         AdSize adSize = new AdSize(adHelper.getAdWidth(), 80);
-        adView.setAdUnitId(AdIds.bannerId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         adViewContainer.addView(adView);
 
         // Start loading ads here...
-        new Handler().postDelayed(new ImagesBannerLoader(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
+        new Handler().postDelayed(new GalleryAdRunnable(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
         // The permission request is asynchronous, so the query below runs in the same pass whether
         // or not access has been granted yet; a first launch without permission can show the empty
         // view until the activity is created again.
@@ -118,12 +118,12 @@ public class DisplayAllImages extends AppCompatActivity implements FolderClickLi
         folderRecycler = findViewById(R.id.folderRecycler);
 
 
-        FolderItemDecoration itemDecoration = new FolderItemDecoration(this);
-        folderRecycler.g(itemDecoration);
+        ImageItemDecoration itemDecoration = new ImageItemDecoration(this);
+        folderRecycler.addItemDecoration(itemDecoration);
         // hasFixedSize() only reads the flag and sets nothing.
         folderRecycler.hasFixedSize();
 
-        ArrayList<ImageFolder> picFolders = new ArrayList<>();
+        ArrayList<CountedItem> picFolders = new ArrayList<>();
         ArrayList<String> strings = new ArrayList<>();
         Uri u = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns.BUCKET_ID};
@@ -138,7 +138,7 @@ public class DisplayAllImages extends AppCompatActivity implements FolderClickLi
                 c.moveToFirst();
             }
             do {
-                ImageFolder ff = new ImageFolder();
+                CountedItem ff = new CountedItem();
                 //getting image name
                 String name = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                 //getting folder(bucket) name
@@ -152,18 +152,18 @@ public class DisplayAllImages extends AppCompatActivity implements FolderClickLi
                 // images only update that entry.
                 if (!strings.contains(datapath)) {
                     strings.add(datapath);
-                    ff.path = datapath;
-                    ff.folderName = folder;
-                    ff.firstPic = file;
-                    ff.addPics();
+                    ff.name = datapath;
+                    ff.value = folder;
+                    ff.source = file;
+                    ff.incrementCount();
                     picFolders.add(ff);
                 } else {
                     for (int i = 0; i < picFolders.size(); i++) {
-                        if (picFolders.get(i).path.equals(datapath)) {
+                        if (picFolders.get(i).name.equals(datapath)) {
                             // firstPic is overwritten for every later image, so it ends up as the
                             // last image of the folder in cursor order.
-                            picFolders.get(i).firstPic = file;
-                            picFolders.get(i).addPics();
+                            picFolders.get(i).source = file;
+                            picFolders.get(i).incrementCount();
                         }
                     }
 
@@ -176,7 +176,7 @@ public class DisplayAllImages extends AppCompatActivity implements FolderClickLi
             e.printStackTrace();
         }
         for (int i = 0; i < picFolders.size(); i++) {
-            Log.d("picture folders", picFolders.get(i).folderName + " and path = " + picFolders.get(i).path + " " + picFolders.get(i).numberOfPics + "");
+            Log.d("picture folders", picFolders.get(i).value + " and path = " + picFolders.get(i).name + " " + picFolders.get(i).count + "");
         }
         // Reaching this point with nothing collected covers no permission, no images and a failed
         // scan alike.
@@ -184,7 +184,7 @@ public class DisplayAllImages extends AppCompatActivity implements FolderClickLi
             emptyView.setVisibility(View.VISIBLE);
 
         } else {
-            FolderAdapter folderAdapter = new FolderAdapter(picFolders, this, this);
+            FolderGridAdapter folderAdapter = new FolderGridAdapter(picFolders, this, this);
             folderRecycler.setAdapter(folderAdapter);
 
         }
@@ -235,7 +235,7 @@ public class DisplayAllImages extends AppCompatActivity implements FolderClickLi
      * The extra keys folderPath and folderName must match what DisplaySingleImage reads.
      */
     @Override
-    public void openFolder(String path, String folder_name) {
+    public void onPhotoChosen(String path, String folder_name) {
         Intent i = new Intent(DisplayAllImages.this, DisplaySingleImage.class);
         i.putExtra("folderPath", path);
         i.putExtra("folderName", folder_name);

@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.c.d_2;
 import b.b.c.g_2;
 
-import c.f.a.a.AdManager;
-import c.f.a.a.h.AppConfig;
-import c.f.a.a.j.b.ImageAdapter;
-import c.f.a.a.j.d.ImageItem;
-import c.f.a.a.j.d.PathListener;
-import c.f.a.a.j.e.VaultSyncHelper;
-import c.f.a.a.j.g.AdLoadListener;
-import c.f.a.a.j.g.AdSetupTask;
+import app.ui.common.AdManager;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.vault.photos.ui.ImagePickAdapter;
+import app.gallery.photos.PhotoItem;
+import app.gallery.photos.PhotoCallback;
+import app.gallery.ads.photo.VaultSyncHelper;
+import app.gallery.display.SingleImageAdListener;
+import app.gallery.display.SingleImageAdRunnable;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.i_2;
 import c.j.b.b.a.l_2;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class DisplaySingleImage extends g_2 implements PathListener {
+public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
     public static final int DEFAULT_VALUE;
 
@@ -63,7 +63,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
     public c.j.b.b.a.z.a_2 adLoader;
     public InterstitialAd interstitialAd;
 
-    public ArrayList<ImageItem> imageList;
+    public ArrayList<PhotoItem> imageList;
     public String folderPath;
     public VaultSyncHelper selectionManager;
     public boolean saved = false;
@@ -85,7 +85,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
         f_2.a_2 builder = new f_2.a_2();
         f_2 rquest = new f_2(builder);
 
-        c.j.b.b.a.z.a_2.a(this, AppConfig.adLoaderUnitId, rquest, new AdLoadListener(this));
+        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, rquest, new SingleImageAdListener(this));
 
         this.selectionManager = new VaultSyncHelper(this);
         String parentPath = this.getCacheDir().getAbsolutePath();
@@ -112,18 +112,18 @@ public class DisplaySingleImage extends g_2 implements PathListener {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        String appId = AppConfig.appId;
+        String appId = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
         i_2 mAdView = new i_2(this);
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
-        mAdView.setAdUnitId(AppConfig.bannerAdUnitId);
+        mAdView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         mAdView.setAdSize(adSize);
         adContainer.addView(mAdView);
 
 
         // Ad setup is deferred two seconds, so the banner views can first be laid out after
         // setContentView.
-        new Handler().postDelayed(new AdSetupTask(DisplaySingleImage.this, adManager, nativeBannerAd,
+        new Handler().postDelayed(new SingleImageAdRunnable(DisplaySingleImage.this, adManager, nativeBannerAd,
                 nativeAdLayout, mAdView), 2000);
 
 
@@ -142,7 +142,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
         progressDialog.setCancelable(false);
         progressDialog.setTitle(Html.fromHtml(getString(R.string.pleasewait)));
         statusDialog = new i.a.a.a_2(this);
-        String fan_inter = AppConfig.interstitialAdUnitId;
+        String fan_inter = AppConfig.fbMainInterstitialAdId;
         interstitialAd = new InterstitialAd(this, fan_inter);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
@@ -175,7 +175,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
                                     DisplaySingleImage activity = DisplaySingleImage.this;
                                     f_2.a_2 retryBuilder = new f_2.a_2();
                                     f_2 retryRequest = new f_2(retryBuilder);
-                                    c.j.b.b.a.z.a_2.a(activity, AppConfig.adLoaderUnitId, retryRequest, new AdLoadListener(activity));
+                                    c.j.b.b.a.z.a_2.a(activity, AppConfig.admobMainInterstitialAdId, retryRequest, new SingleImageAdListener(activity));
                                 }
 
                                 @Override
@@ -230,7 +230,6 @@ public class DisplaySingleImage extends g_2 implements PathListener {
 
                                                         deleteFromMediaStore(getContentResolver(), bcd);
 
-                                                        publishProgress(++count * 100 / selectedPaths.size());
 
                                                     }
                                                 }
@@ -270,6 +269,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
                                                     @Override
                                                     public void run() {
                                                         statusDialog.a();
+                                                        new app.gallery.display.OpenPictureRunnable(new DisplaySingleImage$Loader$Callback$Request$Opener(new DisplaySingleImage$Loader$Callback$Request(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this))))).run();
                                                     }
                                                 }, 1000);
                                                 c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -338,7 +338,6 @@ public class DisplaySingleImage extends g_2 implements PathListener {
 
                                                                         deleteFromMediaStore(getContentResolver(), bcd);
 
-                                                                        publishProgress(++count * 100 / selectedPaths.size());
 
                                                                     }
                                                                 }
@@ -374,6 +373,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
                                                                     @Override
                                                                     public void run() {
                                                                         statusDialog.a();
+                                                                        new app.gallery.display.OpenPictureNestedRunnable(new DisplaySingleImage$Loader$Callback$NestedRequest$Holder$Opener(new DisplaySingleImage$Loader$Callback$NestedRequest$Holder(new DisplaySingleImage$Loader$Callback$NestedRequest(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this)))))).run();
                                                                     }
                                                                 }, 1000);
                                                                 c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -427,7 +427,6 @@ public class DisplaySingleImage extends g_2 implements PathListener {
 
                                                                 deleteFromMediaStore(getContentResolver(), bcd);
 
-                                                                publishProgress(++count * 100 / selectedPaths.size());
 
                                                             }
                                                         }
@@ -463,6 +462,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
                                                             @Override
                                                             public void run() {
                                                                 statusDialog.a();
+                                                                new app.gallery.display.OpenPictureDeepRunnable(new DisplaySingleImage$Loader$Callback$NestedRequest$Opener(new DisplaySingleImage$Loader$Callback$NestedRequest(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this))))).run();
                                                             }
                                                         }, 1000);
                                                         c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -513,7 +513,6 @@ public class DisplaySingleImage extends g_2 implements PathListener {
 
                                                 deleteFromMediaStore(getContentResolver(), bcd);
 
-                                                publishProgress(++count * 100 / selectedPaths.size());
 
                                             }
                                         }
@@ -549,6 +548,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
                                             @Override
                                             public void run() {
                                                 statusDialog.a();
+                                                new app.gallery.display.OpenPictureLastRunnable(new DisplaySingleImage$Loader$Callback$Opener(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this)))).run();
                                             }
                                         }, 1000);
                                         c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -580,14 +580,14 @@ public class DisplaySingleImage extends g_2 implements PathListener {
 
         imageList = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        boolean fixedSize = recyclerView.G;
+        boolean fixedSize = recyclerView.hasFixedSize();
 
         progressBar = findViewById(R.id.loader);
 
         // imageList was just created empty, so this block always runs in onCreate.
         if (imageList.isEmpty()) {
             progressBar.setVisibility(View.VISIBLE);
-            ArrayList<ImageItem> listdata = new ArrayList<>();
+            ArrayList<PhotoItem> listdata = new ArrayList<>();
 
             Uri allImagesuri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
@@ -602,7 +602,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
                 // is not closed.
                 cursor.moveToFirst();
                 do {
-                    ImageItem usersModel = new ImageItem();
+                    PhotoItem usersModel = new PhotoItem();
 
                     // The name and size values are read but discarded; only the path is kept in
                     // each item.
@@ -614,7 +614,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
                 } while (cursor.moveToNext());
                 cursor.close();
 
-                ArrayList<ImageItem> reverseList = new ArrayList<>();
+                ArrayList<PhotoItem> reverseList = new ArrayList<>();
 
                 // Rows are reversed from query order, so the last row returned is shown first. For
                 // example, rows A,B,C are displayed as C,B,A.
@@ -628,7 +628,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
 
             // imageList and the adapter share this same list instance.
             imageList = listdata;
-            ImageAdapter recyclerAdapter = new ImageAdapter(listdata, this, this);
+            ImagePickAdapter recyclerAdapter = new ImagePickAdapter(listdata, this, this);
             recyclerView.setAdapter(recyclerAdapter);
 
             progressBar.setVisibility(View.GONE);
@@ -759,7 +759,7 @@ public class DisplaySingleImage extends g_2 implements PathListener {
     }
 
     @Override
-    public void onPathSelected(String oldPath, String targetPath) {
+    public void onPhotoChosen(String oldPath, String targetPath) {
 
     }
 }

@@ -15,11 +15,11 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import app.vault.lock.core.AdHelper;
-import app.vault.lock.core.ads.AdIds;
-import app.vault.lock.core.prefs.CallAnnouncerPrefs;
-import app.vault.lock.core.prefs.LanguagePrefs;
-import app.vault.lock.core.ui.video.VideoBannerLoader;
+import app.ui.common.AdManager;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.prefs.PreferencesHelper;
+import app.prefs.LanguagePrefs;
+import app.gallery.video2.VideoAdRunnable;
 import c.g.a.a.a_2;
 import c.j.b.b.a.p;
 import c.o.a.e_2;
@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class VideoPlayer extends AppCompatActivity {
 
-    public CallAnnouncerPrefs callAnnouncerPrefs;
+    public PreferencesHelper callAnnouncerPrefs;
     public LanguagePrefs languagePrefs;
     public String shareText;
     public String videoPath;
@@ -89,7 +89,7 @@ public class VideoPlayer extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // This interstitial is never kept or shown; both callbacks only dismiss the loading
         // dialog.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AdIds.interstitialId, adRequest,new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AppConfig.admobMainInterstitialAdId, adRequest,new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 if (loadingDialog!=null)
@@ -116,7 +116,7 @@ public class VideoPlayer extends AppCompatActivity {
         builder.c(0.5f);
         builder.d("Loading ad ...");
         loadingDialog = builder;
-        String interstitial_id = AdIds.fbInterstitialId;
+        String interstitial_id = AppConfig.fbMainInterstitialAdId;
         // This Facebook interstitial is created but never loaded or shown.
         InterstitialAd mInterstitialAd = new InterstitialAd(this,interstitial_id);
 
@@ -127,18 +127,18 @@ public class VideoPlayer extends AppCompatActivity {
         a_2.P(configuration);
 
         adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        AdHelper adHelper = new AdHelper(this);
+        AdManager adHelper = new AdManager(this);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
-        String app_id = AdIds.appId;
+        String app_id = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd fb_nativebanner = new NativeBannerAd(this, "");
-        AdView adView = new AdView(this);
+        c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
         AdSize adSize = new AdSize(adHelper.getAdWidth(), 80);
-        adView.setAdUnitId(AdIds.bannerId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         adViewContainer.addView(adView);
 
         // Start loading ads here...
-        new Handler().postDelayed(new VideoBannerLoader(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
+        new Handler().postDelayed(new VideoAdRunnable(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
         //Get The Path Of The Video
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -150,7 +150,7 @@ public class VideoPlayer extends AppCompatActivity {
         TextView mytext = findViewById(R.id.mytext);
 
         //Check The Call Announcer Is ON.OFF
-        callAnnouncerPrefs = new CallAnnouncerPrefs(this);
+        callAnnouncerPrefs = new PreferencesHelper(this);
         int CallAnnouncer_values = callAnnouncerPrefs.preferences.getInt("callannouncerr", defaultIndex);
 
         final MaterialShadowViewWrapper share = findViewById(R.id.share);

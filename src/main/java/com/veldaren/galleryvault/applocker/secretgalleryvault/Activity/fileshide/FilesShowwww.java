@@ -39,13 +39,13 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
-import com.vault.app.common.AdManager;
-import com.vault.app.common.StateListener;
-import com.vault.app.common.config.AppConfig;
-import com.vault.app.common.prefs.AppPreferences;
-import com.vault.app.common.prefs.LocalePreferences;
-import com.vault.app.common.ui.screens.files.FileDatabase;
-import com.vault.app.common.ui.screens.files.FilesAdapter;
+import app.ui.common.AdManager;
+import app.ui.common.StateListener;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.prefs.PreferencesHelper;
+import app.prefs.LanguagePrefs;
+import app.files.worker.FileDatabaseHelper;
+import app.files.worker.FileListAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,14 +58,15 @@ import java.util.Objects;
 
 public class FilesShowwww extends AppCompatActivity implements StateListener {
     public static ArrayList<File> filesList = new ArrayList<>();
+    public static ArrayList<File> selectedFiles = filesList;
     public ProgressDialog progressDialog;
-    public AppPreferences appPrefs;
-    public FilesAdapter fileAdapter;
+    public PreferencesHelper appPrefs;
+    public FileListAdapter fileAdapter;
     public FrameLayout adContainer;
-    public FileDatabase fileDatabase;
+    public FileDatabaseHelper fileDatabase;
     public File hiddenDir;
     public InterstitialAd interstitialAd;
-    public LocalePreferences localePrefs;
+    public LanguagePrefs localePrefs;
     public LottieAnimationView emptyAnimation;
     public MaterialShadowViewWrapper settingsButton;
 
@@ -99,7 +100,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         File internalStorage = getCacheDir();
         // Hidden folder inside the app cache that holds the stored documents
         hiddenDir = new File(internalStorage.getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files/");
-        this.interstitialAd = new InterstitialAd(this, AppConfig.interstitialPlacementId);
+        this.interstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
 
 
         TextView myText = findViewById(R.id.mytext);
@@ -121,16 +122,16 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         adContainer = findViewById(R.id.ad_view_container);
         AdManager ad = new AdManager(this);
         NativeAdLayout nativeBannerAdContainer =  findViewById(R.id.native_banner_ad_container);
-        String nativeBannerPlacement = AppConfig.nativeBannerPlacementId;
+        String nativeBannerPlacement = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd nativeBanner = new NativeBannerAd(this, "");
         AdView adView2 = new AdView(this);
         AdSize adSize = new AdSize(ad.getAdWidth(), 80);
-        adView2.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView2.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView2.setAdSize(adSize);
         adContainer.addView(adView2);
 
-        localePrefs = new LocalePreferences(this);
-        appPrefs = new AppPreferences(this);
+        localePrefs = new LanguagePrefs(this);
+        appPrefs = new PreferencesHelper(this);
 
         String selectedLanguage = localePrefs.preferences.getString("Language_locale", "en");
         final int callanouncer = appPrefs.preferences.getInt("callannouncerr", 0);
@@ -152,7 +153,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
 
         unhideButton = findViewById(R.id.unhide);
 
-        fileDatabase = new FileDatabase(this);
+        fileDatabase = new FileDatabaseHelper(this);
 
         FloatingActionButton addimg = (FloatingActionButton) findViewById(R.id.addd);
         addimg.setVisibility(View.VISIBLE);
@@ -190,7 +191,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         }
         // An empty list shows the empty-state animation. In that case no ads are loaded and the
         // ListView gets no adapter.
-        fileAdapter = new FilesAdapter(this, myFiles, this,selectedLanguage);
+        fileAdapter = new FileListAdapter(this, myFiles, this,selectedLanguage);
         if(fileAdapter.getCount()==0){
             emptyAnimation.setVisibility(View.VISIBLE);
         }
@@ -305,7 +306,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
      * the unhide button to 40% and makes the settings button unclickable.
      */
     @Override
-    public void updateActionState(int i) {
+    public void onValueChanged(int i) {
         if (i >= 1) {
             this.unhideButton.setAlpha(1.0f);
             this.settingsButton.setClickable(true);
@@ -601,4 +602,45 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         settingsButton.setClickable(false);
     }
 
+    // Holders named by app/files/worker/{ClearAndRefresh,RefreshGrid,ResetAdapter}Runnable, from a
+    // long-press "move out / share / delete" menu this screen no longer builds.
+    public static class OptionClickListener {
+        public FilesShowwww activity;
+
+        public static class OptionDialogListener {
+            public OptionClickListener outer1;
+
+            public static class MoveOutOption {
+                public OptionDialogListener outer2;
+
+                public static class ConfirmListener {
+                    public MoveOutOption outer3;
+
+                    public static class WorkerThread {
+                        public ConfirmListener outer4;
+                    }
+                }
+            }
+
+            public static class ShareOption {
+                public OptionDialogListener outer2;
+
+                public static class WorkerThread {
+                    public ShareOption outer3;
+                }
+            }
+
+            public static class DeleteOption {
+                public OptionDialogListener outer2;
+
+                public static class ConfirmListener {
+                    public DeleteOption outer3;
+
+                    public static class WorkerThread {
+                        public ConfirmListener outer4;
+                    }
+                }
+            }
+        }
+    }
 }

@@ -18,11 +18,11 @@ import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 import c.o.a.e_2;
 
-import calc.gallery.vault.core.AdManager;
-import calc.gallery.vault.core.config.AppConfig;
-import calc.gallery.vault.core.ui.files.unhide.DocumentListAdapter;
-import calc.gallery.vault.core.ui.files.unhide.FilesAdLoader;
-import calc.gallery.vault.core.ui.photos.VaultSyncHelper;
+import app.ui.common.AdManager;
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import app.gallery.filelist.FileListAdapter;
+import app.gallery.filelist.BannerAdLoader;
+import app.gallery.ads.photo.VaultSyncHelper;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.facebook.ads.NativeAdLayout;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class FilesShowwww extends g_2 {
 
-    public DocumentListAdapter adapter;
+    public FileListAdapter adapter;
     public File storageRoot;
     public ProgressDialog progressDialog;
     public ArrayList<File> foundFiles;
@@ -83,12 +83,12 @@ public class FilesShowwww extends g_2 {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);
         final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        String nativeBannerId = AppConfig.nativeBannerId;
+        String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd native_banner_ad;
         native_banner_ad = new NativeBannerAd(this, "");
         final i_2 adView = new i_2(this);
 
-        adView.setAdUnitId(AppConfig.bannerAdUnitId);
+        adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
 
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
         adView.setAdSize(adSize);
@@ -97,7 +97,7 @@ public class FilesShowwww extends g_2 {
 
         // Ads are filled two seconds after creation, so the loader may run after the activity has
         // finished.
-        new Handler().postDelayed(new FilesAdLoader(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
+        new Handler().postDelayed(new BannerAdLoader(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
@@ -152,7 +152,7 @@ public class FilesShowwww extends g_2 {
                 // Assumes onPreExecute already set loadingDialog; both run on the main thread in
                 // that order.
                 loadingDialog.a();
-                adapter = new DocumentListAdapter(FilesShowwww.this, data);
+                adapter = new FileListAdapter(FilesShowwww.this, data);
                 listView.setAdapter(adapter);
 
             }

@@ -1,0 +1,55 @@
+package com.veldaren.galleryvault.applocker.activites;
+
+import android.content.Intent;
+
+import com.veldaren.galleryvault.applocker.config.AppConfig;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Listener of the Facebook interstitial that SplashScreen loads with the terms dialog. A failed
+ * load requests the AdMob splash interstitial instead; closing the ad leads to the PIN setup.
+ */
+public final class SplashInterstitialListener implements InterstitialAdListener {
+    public final SplashScreen activity;
+
+    public SplashInterstitialListener(SplashScreen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // The loaded AdMob ad is kept in admobInterstitialAd, which TermsAcceptClickListener shows.
+        c.j.b.b.a.f_2 adRequest = new c.j.b.b.a.f_2(new c.j.b.b.a.f_2.a_2());
+        c.j.b.b.a.z.a_2.a(activity, AppConfig.admobSplashInterstitialAdId, adRequest, new c.j.b.b.a.z.b_2() {
+            @Override
+            public void b(Object o) {
+                activity.admobInterstitialAd = (c.j.b.b.a.z.a_2) o;
+            }
+        });
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // First run: no PIN is saved yet, so the PIN setup screen opens.
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads SDK internal empty AdLoader (ads.client.h3). Ads never fill:
+// g0 posts the builder's AdListener failure to the main looper.
+package ads.client;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class h3 implements AdLoaderInterface {
+    public final i3 builder;
+
+    public h3(i3 builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public void g0(AdRequestInfo request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                builder.adListener.a.d(new c.j.b.b.a.m(3, "No fill.", "com.google.android.gms.ads", null, null));
+            }
+        });
+    }
+}

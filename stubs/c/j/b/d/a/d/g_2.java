@@ -1,0 +1,21 @@
+// Stand-in for the obfuscated Play Core review-flow result receiver (c.j.b.d.a.d.g): any result completes the
+// launch task with null.
+package c.j.b.d.a.d;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+public class g_2 extends ResultReceiver {
+    public final c.j.b.b.k.j_2 a;
+
+    public g_2(Handler handler, c.j.b.b.k.j_2 source) {
+        super(handler);
+        this.a = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        a.b(null);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK type com.google.android.gms.ads.AdListener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK type com.google.android.gms.ads.AdSize.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public AdSize(int width, int height) {
+    }
+}
