@@ -1,5 +1,6 @@
 package app.files.worker;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -32,6 +33,16 @@ public class FileDatabaseHelper extends SQLiteOpenHelper {
         // Removes every row but keeps the table; AUTOINCREMENT ids are not reused afterwards.
         writableDatabase.execSQL("delete from myfiles");
         writableDatabase.close();
+    }
+
+    public void addFilePath(String path) {
+        ContentValues values = new ContentValues();
+        values.put("mypath", path);
+        getWritableDatabase().insert("myfiles", null, values);
+    }
+
+    public void removeFilePath(String path) {
+        getWritableDatabase().delete("myfiles", "mypath = ?", new String[]{path});
     }
 
     public ArrayList<String> getFilePaths() {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import app.ui.common.StateListener;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.fileshide.FilesShowwww;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import b.b.c.d_2;
@@ -58,6 +59,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
     public a_2 interstitialHelper;
     public static final int DEFAULT_POSITION = 0;
     public ProgressDialog progressDialog;
+    public StateListener listener;
 
     public class ViewHolder {
         public TextView nameView;
@@ -73,6 +75,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
         super(context, R.layout.allfiles_locked_files, files);
         this.files = files;
         this.context = context;
+        this.listener = adListener;
         new ArrayList<>();
         context.getSharedPreferences("MyPreferences", 0).edit();
     }
@@ -82,7 +85,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
      * the reload look instant. The context must be an activity of the cast type.
      */
     public static void restartActivity(FileListAdapter adapter) {
-        Activity activity = (b.b.c.g_2) adapter.context;
+        Activity activity = (Activity) adapter.context;
         activity.overridePendingTransition(0, 0);
         activity.finish();
         activity.startActivity(activity.getIntent());
@@ -169,6 +172,27 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
             String path = this.files.get(position).getAbsolutePath();
 
+            // A long press ticks or unticks the row for the screen's delete button: the path goes
+            // into myfiles, which the delete reads, and the file into FilesShowwww.filesList,
+            // whose size the screen is told.
+            final View row = convertView;
+            View.OnLongClickListener selectListener = new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    File file = files.get(position);
+                    if (FilesShowwww.filesList.remove(file)) {
+                        helper.removeFilePath(file.getAbsolutePath());
+                    } else {
+                        FilesShowwww.filesList.add(file);
+                        helper.addFilePath(file.getAbsolutePath());
+                    }
+                    row.setActivated(FilesShowwww.filesList.contains(file));
+                    listener.onValueChanged(FilesShowwww.filesList.size());
+                    return true;
+                }
+            };
+            convertView.setOnLongClickListener(selectListener);
+            holder.nameView.setOnLongClickListener(selectListener);
 
             holder.nameView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -122,8 +122,16 @@ public class PictureBrowserFragment extends Fragment implements PhotoSelectionLi
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            pageImage = new ImageView(container.getContext());
+            c.e.a.b_2.d(container.getContext()).k(PictureBrowserFragment.this.photos.get(position).path).A(pageImage);
+            container.addView(pageImage);
+            return pageImage;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView(pageImage);
+            ((ViewPager) container).removeView((View) object);
         }
     }
 }

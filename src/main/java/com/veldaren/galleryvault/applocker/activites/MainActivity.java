@@ -296,7 +296,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                         ApplicationSettings.changePinMode = 0;
                         // launchCount cycles 0, 1, 2: an ad path runs only when it reaches 2, then
                         // it resets to 0; otherwise it is incremented and the user goes straight
-                        // to the locker screen.
+                        // back to settings.
                         if (SplashScreen.launchCount == 2) {
                             SplashScreen.launchCount = 0;
                             Intent intent;
@@ -356,7 +356,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                         } else {
                             SplashScreen.launchCount += 1;
                             c.r.b.g_2.a(getApplicationContext(), "Successfully Confirm.", 1, 1);
-                            Intent intent = new Intent(this, com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.class);
+                            Intent intent = new Intent(this, ApplicationSettings.class);
                             startActivity(intent);
                         }
                     } else {

@@ -100,8 +100,11 @@ public class MainActivity extends g_2 {
             lockedApps = new ArrayList<>();
         }
 
-        // Watchdog that asks again for the accessibility service when it is off.
-        ContextCompat.startForegroundService(this, new Intent(this, AcessibilityServiceChecker.class));
+        // Watchdog that asks again for the accessibility service when it is off; its prompt is an
+        // overlay window, so it runs only once drawing over other apps is allowed.
+        if (Settings.canDrawOverlays(this)) {
+            ContextCompat.startForegroundService(this, new Intent(this, AcessibilityServiceChecker.class));
+        }
 
         // AdMob interstitial kept for the ad gate; the FB one is loaded on the gated tap.
         c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, new c.j.b.b.a.f_2(new c.j.b.b.a.f_2.a_2()), new AdLoadCallback(this));

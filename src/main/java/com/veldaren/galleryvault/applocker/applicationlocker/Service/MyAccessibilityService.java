@@ -26,7 +26,7 @@ public class MyAccessibilityService extends AccessibilityService {
     public static boolean connected = false;
     /** Package whose lock screen is up or was just unlocked; cleared 1 s after unlock or cancel. */
     public static String openedPackage = "";
-    /** Last other app seen in front, so moving within one app does not lock it again. */
+    /** Last app seen in front, so moving within one unlocked app does not lock it again. */
     public String frontPackage = "";
 
     @Override
@@ -38,14 +38,11 @@ public class MyAccessibilityService extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
-        if (event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED || event.getPackageName() == null) {
+        // Only window-state changes arrive (accessibility_service_config).
+        if (event.getPackageName() == null) {
             return;
         }
         String packageName = event.getPackageName().toString();
-        // The lock screen itself belongs to this app.
-        if (packageName.equals(getPackageName())) {
-            return;
-        }
         boolean cameToFront = !packageName.equals(frontPackage);
         frontPackage = packageName;
         ArrayList<String> lockedApps = new LockedAppStore().loadLockedApps(this);

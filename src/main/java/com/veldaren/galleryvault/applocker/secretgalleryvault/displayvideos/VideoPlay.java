@@ -39,7 +39,7 @@ public class VideoPlay extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_player);
 
-        MaterialShadowViewWrapper moreapps = findViewById(R.id.moreapps);
+        View moreapps = findViewById(R.id.moreapps);
         moreapps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -154,6 +154,9 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         unhideButton = findViewById(R.id.unhide);
 
         fileDatabase = new FileDatabaseHelper(this);
+        // Ticks left from an earlier visit belong to rows no longer shown; start with none.
+        fileDatabase.refresh();
+        filesList.clear();
 
         FloatingActionButton addimg = (FloatingActionButton) findViewById(R.id.addd);
         addimg.setVisibility(View.VISIBLE);
@@ -319,8 +322,8 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
             this.settingsButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     final AlertDialog confirmDialog = new AlertDialog.Builder(FilesShowwww.this).create();
-                    confirmDialog.setTitle(getString(R.string.moveout));
-                    confirmDialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_filef));
+                    confirmDialog.setTitle(getString(R.string.delete));
+                    confirmDialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_the_documents));
                     // -1 is DialogInterface.BUTTON_POSITIVE.
                     confirmDialog.setButton(-1, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
