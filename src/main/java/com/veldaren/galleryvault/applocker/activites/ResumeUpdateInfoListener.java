@@ -12,7 +12,13 @@ public final class ResumeUpdateInfoListener implements c.j.b.b.k.f_2<Object> {
 
     @Override
     public void a(Object appUpdateInfo) {
-        // The update manager in use reports the Play Store as absent: the request always fails,
-        // so this never runs, and there is no update in progress to resume or complete.
+        c.j.b.d.a.a.a_2 info = (c.j.b.d.a.a.a_2) appUpdateInfo;
+        // 3 = DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS: resume the flow; 11 = DOWNLOADED: install it.
+        if (info.a == 3) {
+            activity.reviewManager.d(info, 0, activity, 999);
+        }
+        if (info.b == 11) {
+            activity.reviewManager.a();
+        }
     }
 }

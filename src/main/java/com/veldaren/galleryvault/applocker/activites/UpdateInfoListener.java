@@ -12,7 +12,12 @@ public final class UpdateInfoListener implements c.j.b.b.k.f_2<Object> {
 
     @Override
     public void a(Object appUpdateInfo) {
-        // The update manager in use reports the Play Store as absent: the request always fails,
-        // so this never runs, and the manager has no update flow (request code 999) to start.
+        c.j.b.d.a.a.a_2 info = (c.j.b.d.a.a.a_2) appUpdateInfo;
+        // 2 = UPDATE_AVAILABLE: listen for its install state and start a flexible (0) update,
+        // whose result comes back to onActivityResult with request code 999.
+        if (info.a == 2) {
+            activity.reviewManager.c(activity.reviewInfo);
+            activity.reviewManager.d(info, 0, activity, 999);
+        }
     }
 }

@@ -13,7 +13,12 @@ public final class UpdateStateListener implements c.j.b.d.a.b.b_2 {
 
     @Override
     public void a(Object state) {
-        // The update manager in use exposes no install states or completeUpdate, so there is
-        // nothing to act on here.
+        int status = ((c.j.b.d.a.b.a_2) state).a;
+        // 11 = DOWNLOADED: install the update; 4 = INSTALLED: stop listening.
+        if (status == 11) {
+            activity.reviewManager.a();
+        } else if (status == 4) {
+            activity.releaseReview();
+        }
     }
 }
