@@ -41,7 +41,7 @@ public class VaultSyncHelper {
     }
 
     public void deletePath(String path) {
-        database.getWritableDatabase().delete("reminder", "birthPicture = ?", new String[]{path});
+        database.deleteReminder(path);
     }
 
     public ArrayList<String> getSelectedPaths() {

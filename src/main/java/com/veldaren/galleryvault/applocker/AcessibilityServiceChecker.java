@@ -182,6 +182,17 @@ public class AcessibilityServiceChecker extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
+        startInForeground(this);
+        // START_STICKY asks the system to recreate the service after it is killed. The intent can
+        // then be null; this method never reads it.
+        return START_STICKY;
+    }
+
+    /**
+     * Puts the service in the foreground with the "App Locker" notification; MyAccessibilityService
+     * does the same when it is started with startForegroundService.
+     */
+    public static void startInForeground(Service service) {
         // From API 26 a notification needs a channel, so the channel is created before the
         // builder. The service is put in the foreground only on those releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -189,19 +200,16 @@ public class AcessibilityServiceChecker extends Service {
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Channel human readable title",
                     NotificationManager.IMPORTANCE_DEFAULT);
 
-            NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager mNotificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.createNotificationChannel(channel);
 
 
-            k_2 notificationBuilder = new k_2(this, NOTIFICATION_CHANNEL_ID);
+            k_2 notificationBuilder = new k_2(service, NOTIFICATION_CHANNEL_ID);
             notificationBuilder.e("App Locker");
             notificationBuilder.d("Service is Running");
             notificationBuilder.setSmallIcon(R.drawable.ic_lock);
 
-            startForeground(1, notificationBuilder.a());
+            service.startForeground(1, notificationBuilder.a());
         }
-        // START_STICKY asks the system to recreate the service after it is killed. The intent can
-        // then be null; this method never reads it.
-        return START_STICKY;
     }
 }

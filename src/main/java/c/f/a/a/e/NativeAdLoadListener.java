@@ -1,5 +1,6 @@
 package c.f.a.a.e;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -43,11 +46,19 @@ public class NativeAdLoadListener implements NativeAdListener {
         }
         activity.nativeAd.unregisterView();
         activity.nativeBannerContainer = activity.findViewById(R.id.native_banner_ad_container);
-        View adView = LayoutInflater.from(activity).inflate(R.layout.native_fb, activity.nativeBannerContainer, false);
-        activity.nativeBannerContainer.addView(adView);
+        bind(activity, activity.nativeAd, activity.nativeBannerContainer);
+    }
+
+    /**
+     * Inflates native_fb into the layout and fills it from the loaded ad. TermsBannerLoader shows
+     * its native ad the same way.
+     */
+    public static void bind(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        View adView = LayoutInflater.from(context).inflate(R.layout.native_fb, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
 
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeBannerContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
@@ -59,18 +70,18 @@ public class NativeAdLoadListener implements NativeAdListener {
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
-        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
-        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(nativeAdIcon);
-        activity.nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

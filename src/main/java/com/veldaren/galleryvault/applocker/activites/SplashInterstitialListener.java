@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.AbstractAdListener;
 
 /**
  * Listener of the Facebook interstitial that SplashScreen loads with the terms dialog. A failed
  * load requests the AdMob splash interstitial instead; closing the ad leads to the PIN setup.
  */
-public final class SplashInterstitialListener implements InterstitialAdListener {
+public final class SplashInterstitialListener extends AbstractAdListener {
     public final SplashScreen activity;
 
     public SplashInterstitialListener(SplashScreen activity) {
@@ -28,22 +28,6 @@ public final class SplashInterstitialListener implements InterstitialAdListener 
                 activity.admobInterstitialAd = (c.j.b.b.a.z.a_2) o;
             }
         });
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
-    }
-
-    @Override
-    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override

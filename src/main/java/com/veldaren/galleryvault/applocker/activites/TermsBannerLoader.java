@@ -1,17 +1,13 @@
 package com.veldaren.galleryvault.applocker.activites;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import c.f.a.a.e.NativeAdLoadListener;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
@@ -20,9 +16,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Task posted by SplashScreen to fill the ad area of the terms dialog: a Facebook native ad, with
@@ -70,34 +63,7 @@ public final class TermsBannerLoader implements Runnable, NativeAdListener {
         activity.nativeAdLayout = new NativeAdLayout(activity);
         activity.adLinearLayout.removeAllViews();
         activity.adLinearLayout.addView(activity.nativeAdLayout);
-        View adView = LayoutInflater.from(activity).inflate(R.layout.native_fb, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(adView);
-
-        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
-
-        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-
-        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
-        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
-        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
-
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-        clickableViews.add(nativeAdIcon);
-        activity.nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        NativeAdLoadListener.bind(activity, activity.nativeAd, activity.nativeAdLayout);
     }
 
     @Override

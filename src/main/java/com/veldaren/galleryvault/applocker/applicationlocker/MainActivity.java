@@ -120,30 +120,17 @@ public class MainActivity extends g_2 {
         adManager.loadNativeBannerAd(new NativeBannerAd(this, AppConfig.fbMainAdaptiveBannerId),
                 (NativeAdLayout) findViewById(R.id.native_banner_ad_container), adView, adContainer);
 
-        findViewById(R.id.tile_photos).setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                openWithAd(1);
-            }
-        });
-        findViewById(R.id.tile_settings).setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                openWithAd(2);
-            }
-        });
-        findViewById(R.id.tile_files).setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                openWithAd(3);
-            }
-        });
-        findViewById(R.id.tile_videos).setOnClickListener(new DebouncedClickListener() {
-            @Override
-            public void onDebouncedClick(View view) {
-                openWithAd(4);
-            }
-        });
+        // The tiles in pendingAction order: 1 photos, 2 settings, 3 files, 4 videos.
+        int[] tiles = {R.id.tile_photos, R.id.tile_settings, R.id.tile_files, R.id.tile_videos};
+        for (int i = 0; i < tiles.length; i++) {
+            final int action = i + 1;
+            findViewById(tiles[i]).setOnClickListener(new DebouncedClickListener() {
+                @Override
+                public void onDebouncedClick(View view) {
+                    openWithAd(action);
+                }
+            });
+        }
 
         // Launcher apps are read off the main thread; AppListSetup then wires the list on it.
         new Thread(new Runnable() {

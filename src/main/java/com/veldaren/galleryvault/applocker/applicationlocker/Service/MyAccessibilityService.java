@@ -1,18 +1,12 @@
 package com.veldaren.galleryvault.applocker.applicationlocker.Service;
 
 import android.accessibilityservice.AccessibilityService;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.view.accessibility.AccessibilityEvent;
-
-import b.h.b.k_2;
 
 import app.applock.ui.LockedAppStore;
 
-import com.veldaren.galleryvault.applocker.R;
+import com.veldaren.galleryvault.applocker.AcessibilityServiceChecker;
 import com.veldaren.galleryvault.applocker.applicationlocker.PinActivityOpen;
 
 import java.util.ArrayList;
@@ -77,21 +71,7 @@ public class MyAccessibilityService extends AccessibilityService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Started with startForegroundService, so it must go to the foreground as the checker does.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String NOTIFICATION_CHANNEL_ID = "my_channel_01";
-            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Channel human readable title",
-                    NotificationManager.IMPORTANCE_DEFAULT);
-
-            NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            mNotificationManager.createNotificationChannel(channel);
-
-            k_2 notificationBuilder = new k_2(this, NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.e("App Locker");
-            notificationBuilder.d("Service is Running");
-            notificationBuilder.setSmallIcon(R.drawable.ic_lock);
-
-            startForeground(1, notificationBuilder.a());
-        }
+        AcessibilityServiceChecker.startInForeground(this);
         return START_STICKY;
     }
 }
