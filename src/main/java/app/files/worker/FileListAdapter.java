@@ -137,33 +137,6 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
                 }
             });
-            // Shown as day/month/year from the file's last-modified time.
-            SimpleDateFormat dateObj = new SimpleDateFormat("dd/MM/yyyy");
-            Date date = new Date(files.get(position).lastModified());
-            String dateStr = dateObj.format(date);
-            holder.dateView.setText(dateStr);
-
-            TextView textView = holder.sizeView;
-            String IntToString;
-            long fileSize = this.files.get(position).length();
-            DecimalFormat df = new DecimalFormat("0.00");
-            float sizeKb = 1024.0f;
-            float sizeMg = sizeKb * sizeKb;
-            float sizeGb = sizeMg * sizeKb;
-            float sizeTb = sizeGb * sizeKb;
-            // Sizes use 1024 steps. 1536 bytes gives "1.50 Kb", and 3145728 bytes gives "3.00 Mb".
-            // Anything under 1 MiB, including zero, is shown in Kb, and 1 TiB or more shows an
-            // empty string.
-            if (((float) fileSize) < sizeMg) {
-                IntToString = df.format((double) (((float) fileSize) / sizeKb)) + " Kb";
-            } else if (((float) fileSize) < sizeGb) {
-                IntToString = df.format((double) (((float) fileSize) / sizeMg)) + " Mb";
-            } else if (((float) fileSize) < sizeTb) {
-                IntToString = df.format((double) (((float) fileSize) / sizeGb)) + " Gb";
-            } else {
-                IntToString = "";
-            }
-            textView.setText(IntToString);
 
 
 
@@ -223,9 +196,36 @@ public class FileListAdapter extends ArrayAdapter<File> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Only the name is set on every call. The other fields stay as bound at inflation, which
-        // holds because of the per-position view types below.
+        // Name, date and size are set on every call: after a row leaves the list, a reused view
+        // shows the file that now stands at its position.
         holder.nameView.setText(this.files.get(position).getName());
+        // Shown as day/month/year from the file's last-modified time.
+        SimpleDateFormat dateObj = new SimpleDateFormat("dd/MM/yyyy");
+        Date date = new Date(files.get(position).lastModified());
+        String dateStr = dateObj.format(date);
+        holder.dateView.setText(dateStr);
+
+        TextView textView = holder.sizeView;
+        String IntToString;
+        long fileSize = this.files.get(position).length();
+        DecimalFormat df = new DecimalFormat("0.00");
+        float sizeKb = 1024.0f;
+        float sizeMg = sizeKb * sizeKb;
+        float sizeGb = sizeMg * sizeKb;
+        float sizeTb = sizeGb * sizeKb;
+        // Sizes use 1024 steps. 1536 bytes gives "1.50 Kb", and 3145728 bytes gives "3.00 Mb".
+        // Anything under 1 MiB, including zero, is shown in Kb, and 1 TiB or more shows an
+        // empty string.
+        if (((float) fileSize) < sizeMg) {
+            IntToString = df.format((double) (((float) fileSize) / sizeKb)) + " Kb";
+        } else if (((float) fileSize) < sizeGb) {
+            IntToString = df.format((double) (((float) fileSize) / sizeMg)) + " Mb";
+        } else if (((float) fileSize) < sizeTb) {
+            IntToString = df.format((double) (((float) fileSize) / sizeGb)) + " Gb";
+        } else {
+            IntToString = "";
+        }
+        textView.setText(IntToString);
         return convertView;
     }
 
@@ -548,8 +548,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
     /**
      * Every row gets its own view type, so a recycled view is only handed back for the same
-     * position. getView() relies on this: the listeners, date and size are bound once, when the
-     * row is first inflated, and are never rebound.
+     * position. getView() binds the listeners once, when the row is first inflated; they read
+     * files.get(position) when clicked.
      */
     @Override
     public int getItemViewType(int position) {

@@ -134,8 +134,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
     public View getView(final int position, View convertView, ViewGroup parent) {
         File myFile;
 
-        // Listeners, size and date are bound only when a row is inflated. This relies on the
-        // per-position view types, since a reused row always belongs to the same position.
+        // Listeners are bound only when a row is inflated. They read files.get(position) when
+        // clicked, so a reused row acts on the file that now stands at its position.
         if (convertView == null) {
 
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.allfiles_listitems, parent, false);
@@ -152,6 +152,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
             new VaultSyncHelper(this.context);
             this.holder.iconView.setImageResource(R.drawable.lock);
+            this.holder.iconView.setContentDescription(this.context.getString(R.string.movein));
             // Each inflation replaces the adapter's single interstitial, so the delete flow uses
             // the one created for the most recently inflated row.
             this.interstitialAd = new InterstitialAd(this.context,AppConfig.fbMainInterstitialAdId);
@@ -162,32 +163,6 @@ public class FileListAdapter extends ArrayAdapter<File> {
            // Captures this row's position and the vault directory. The move reads
            // files.get(position) later, when it actually runs.
            this.holder.iconView.setOnClickListener(new DeleteClickListener(this,position,path));
-            Date date = new Date(((File) this.files.get(position)).lastModified());
-            // Day/month/year, zero-padded, in the device's default time zone.
-            String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
-            TextView textView = this.holder.sizeView;
-            long fileSize = ((File) this.files.get(position)).length();
-            DecimalFormat twoDPlaces = new DecimalFormat("0.00");
-            StringBuilder sb;
-            // Binary units: 1048576 = 1024², 1.07374182E9 ≈ 1024³, 1.09951162E12 ≈ 1024⁴. For
-            // example, 1536 bytes gives "1.50 Kb" and 3145728 gives "3.00 Mb". At 1024⁴ bytes or
-            // more the text is left empty.
-            if (((float) fileSize) < 1048576.0f) {
-                sb = new StringBuilder();
-                sb.append(twoDPlaces.format(((float) fileSize) / 1024.0f));
-                sb.append(" Kb");
-                textView.setText(sb.toString());
-            } else if (((float) fileSize) < 1.07374182E9f) {
-                textView.setText((twoDPlaces.format(((float) fileSize) / 1048576.0f) + " Mb"));
-            } else if (((float) fileSize) < 1.09951162E12f) {
-                sb = new StringBuilder();
-                sb.append(twoDPlaces.format(((float) fileSize) / 1.07374182E9f));
-                sb.append(" Gb");
-                textView.setText(sb.toString());
-            } else {
-                textView.setText("");
-            }
-            this.holder.dateView.setText(formattedDate);
             this.holder.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -235,8 +210,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
             convertView.setTag(this.holder);
         } else {
-            // Reused row: only the name is refreshed below, and the other fields keep what was
-            // bound at inflation.
+            // Reused row: name, size and date are refreshed below, and the listeners kept.
             this.holder = (ViewHolder) convertView.getTag();
         }
 
@@ -244,6 +218,32 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
 
         this.holder.nameView.setText(((File) this.files.get(position)).getName());
+        Date date = new Date(((File) this.files.get(position)).lastModified());
+        // Day/month/year, zero-padded, in the device's default time zone.
+        String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
+        TextView textView = this.holder.sizeView;
+        long fileSize = ((File) this.files.get(position)).length();
+        DecimalFormat twoDPlaces = new DecimalFormat("0.00");
+        StringBuilder sb;
+        // Binary units: 1048576 = 1024², 1.07374182E9 ≈ 1024³, 1.09951162E12 ≈ 1024⁴. For
+        // example, 1536 bytes gives "1.50 Kb" and 3145728 gives "3.00 Mb". At 1024⁴ bytes or
+        // more the text is left empty.
+        if (((float) fileSize) < 1048576.0f) {
+            sb = new StringBuilder();
+            sb.append(twoDPlaces.format(((float) fileSize) / 1024.0f));
+            sb.append(" Kb");
+            textView.setText(sb.toString());
+        } else if (((float) fileSize) < 1.07374182E9f) {
+            textView.setText((twoDPlaces.format(((float) fileSize) / 1048576.0f) + " Mb"));
+        } else if (((float) fileSize) < 1.09951162E12f) {
+            sb = new StringBuilder();
+            sb.append(twoDPlaces.format(((float) fileSize) / 1.07374182E9f));
+            sb.append(" Gb");
+            textView.setText(sb.toString());
+        } else {
+            textView.setText("");
+        }
+        this.holder.dateView.setText(formattedDate);
         return convertView;
 
 

@@ -67,7 +67,9 @@ public class DocumentVaultTest {
     @Test
     public void hideDocumentMovesItIntoTheVault() throws Exception {
         File report = write(new File(sdcard, "Download/report.pdf"), "pdf");
-        File slides = write(new File(sdcard, "slides.pptx"), "pptx");
+        // 2.00 Kb, where report.pdf shows 0.00 Kb.
+        String pptx = "pptx".repeat(512);
+        File slides = write(new File(sdcard, "slides.pptx"), pptx);
         write(new File(sdcard, "notes.txt"), "txt");
         SplashScreen.launchCount = 1;
 
@@ -77,16 +79,18 @@ public class DocumentVaultTest {
         ListView list = screen.findViewById(R.id.lv_pdf);
         assertEquals(2, list.getAdapter().getCount());
 
+        row(list, 0).findViewById(R.id.iconnn).performClick();
+        confirm();
+        // The row that stays shows the size of its own file.
+        assertEquals(report.exists() ? "0.00 Kb" : "2.00 Kb", size(list, 0));
         // The second confirm is the third of the counter: it takes the ad path and still moves.
-        for (int i = 0; i < 2; i++) {
-            row(list, 0).findViewById(R.id.iconnn).performClick();
-            confirm();
-        }
+        row(list, 0).findViewById(R.id.iconnn).performClick();
+        confirm();
         assertEquals(0, SplashScreen.launchCount);
         assertFalse(report.exists());
         assertFalse(slides.exists());
         assertEquals("pdf", read(new File(vault, "report.pdf")));
-        assertEquals("pptx", read(new File(vault, "slides.pptx")));
+        assertEquals(pptx, read(new File(vault, "slides.pptx")));
     }
 
     @Test
@@ -111,21 +115,25 @@ public class DocumentVaultTest {
 
     @Test
     public void unhideDocumentMovesItToVaultCalculator() throws Exception {
-        File budget = write(new File(vault, "budget.xlsx"), "xlsx");
+        // 2.00 Kb, where memo.doc shows 0.00 Kb.
+        String xlsx = "xlsx".repeat(512);
+        File budget = write(new File(vault, "budget.xlsx"), xlsx);
         File memo = write(new File(vault, "memo.doc"), "doc");
         SplashScreen.launchCount = 1;
         Activity screen = Robolectric.buildActivity(FilesShowwww.class).setup().get();
         idle(100);
+        ListView list = screen.findViewById(R.id.lv_pdf);
 
+        row(list, 0).findViewById(R.id.iconnn).performClick();
+        confirm();
+        assertEquals(budget.exists() ? "2.00 Kb" : "0.00 Kb", size(list, 0));
         // As in hiding, the second confirm takes the ad path and still moves the file.
-        for (int i = 0; i < 2; i++) {
-            row(screen.findViewById(R.id.lv_pdf), 0).findViewById(R.id.iconnn).performClick();
-            confirm();
-        }
+        row(list, 0).findViewById(R.id.iconnn).performClick();
+        confirm();
         assertEquals(0, SplashScreen.launchCount);
         assertFalse(budget.exists());
         assertFalse(memo.exists());
-        assertEquals("xlsx", read(new File(sdcard, "Vault Calculator/budget.xlsx")));
+        assertEquals(xlsx, read(new File(sdcard, "Vault Calculator/budget.xlsx")));
         assertEquals("doc", read(new File(sdcard, "Vault Calculator/memo.doc")));
         // The list is now empty, so the screen restarts itself.
         assertTrue(screen.isFinishing());
@@ -188,6 +196,10 @@ public class DocumentVaultTest {
 
     private static View row(ListView list, int position) {
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static String size(ListView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.tv_sizee)).getText().toString();
     }
 
     private void confirm() {
