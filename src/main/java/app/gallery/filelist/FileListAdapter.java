@@ -157,8 +157,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
             // the one created for the most recently inflated row.
             this.interstitialAd = new InterstitialAd(this.context,AppConfig.fbMainInterstitialAdId);
             new InterstitialAd((Context) this.context, AppConfig.fbMainInterstitialAdId);
-            // Hidden folder inside the app cache that receives moved files
-            myFile =  new File(this.context.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files/");
+            // Hidden folder inside the app files directory that receives moved files
+            myFile =  new File(this.context.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files/");
             String path = myFile.getAbsolutePath();
            // Captures this row's position and the vault directory. The move reads
            // files.get(position) later, when it actually runs.

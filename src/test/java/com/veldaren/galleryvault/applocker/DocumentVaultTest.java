@@ -54,7 +54,7 @@ public class DocumentVaultTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        vault = new File(app.getCacheDir(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files");
+        vault = new File(app.getFilesDir(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files");
         sdcard = Environment.getExternalStorageDirectory();
         SplashScreen.launchCount = 0;
         // AsyncTasks run at execute(); their onPostExecute still waits for the main looper.

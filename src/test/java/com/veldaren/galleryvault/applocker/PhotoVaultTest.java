@@ -121,7 +121,7 @@ public class PhotoVaultTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        vault = new File(app.getCacheDir(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
+        vault = new File(app.getFilesDir(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
         pictures = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
         SplashScreen.launchCount = 0;
         SplashScreen.softRateCounter = 0;

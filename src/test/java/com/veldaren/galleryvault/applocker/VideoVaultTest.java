@@ -59,7 +59,7 @@ public class VideoVaultTest {
 
     private static final String AUTHORITY = "com.veldaren.galleryvault.applocker.fileprovider";
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File vault = new File(app.getCacheDir(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
+    private final File vault = new File(app.getFilesDir(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
     private final File sdcard = Environment.getExternalStorageDirectory();
 
     @Before

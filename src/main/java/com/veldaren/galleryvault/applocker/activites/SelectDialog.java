@@ -45,7 +45,7 @@ import l.a.a.f.e_2;
 
 /**
  * Screen offering two ways to add pictures: the gallery option opens an image picker with request
- * code 101 and copies the results into a hidden folder under the cache directory, and the camera
+ * code 101 and copies the results into a hidden folder under the files directory, and the camera
  * option hands off to the camera activity.
  */
 public class SelectDialog extends g_2 {
@@ -187,7 +187,7 @@ public class SelectDialog extends g_2 {
         galleryHeader = (ConstraintLayout) findViewById(R.id.header1);
         cameraHeader = (ConstraintLayout) findViewById(R.id.header2);
         // The hidden folder is created lazily by the copy task on its first run, not here.
-        hiddenDir = new File(getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        hiddenDir = new File(getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
         c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
             @Override
             public void a(c.j.b.b.a.x.b_2 status) {

@@ -46,7 +46,7 @@ import l.a.a.d_2;
 
 /**
  * Screen that lets the user pick videos with the file picker or record one, then copies the picked
- * files into a directory under the app cache and removes their media store entries.
+ * files into a directory under the app files directory and removes their media store entries.
  */
 public class SelectDialogVideos extends g_2 {
 
@@ -181,9 +181,8 @@ public class SelectDialogVideos extends g_2 {
         textView.setText("Video Vault");
         mainLayout = findViewById(R.id.mainlayout);
 
-        // The hidden directory lives in the app cache, so the system may clear it when storage is
-        // low.
-        hiddenDir = new File(getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        // The hidden directory lives in the app files directory, which the system does not clear.
+        hiddenDir = new File(getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
 
         progressDialog = new ProgressDialog(this);
         // Not cancelable so the user cannot dismiss it while files are still being copied.

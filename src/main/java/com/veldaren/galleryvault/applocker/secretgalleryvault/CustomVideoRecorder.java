@@ -24,7 +24,7 @@ public class CustomVideoRecorder extends AppCompatActivity {
         if (savedInstanceState != null) {
             return;
         }
-        File folder = new File(getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        File folder = new File(getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
         folder.mkdirs();
         File video = new File(folder, "VID_" + System.currentTimeMillis() + ".mp4");
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);

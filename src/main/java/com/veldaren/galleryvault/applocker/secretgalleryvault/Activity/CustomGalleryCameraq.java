@@ -21,7 +21,7 @@ public class CustomGalleryCameraq extends AppCompatActivity {
         if (savedInstanceState != null) {
             return;
         }
-        File folder = new File(getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        File folder = new File(getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
         folder.mkdirs();
         File photo = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -189,7 +189,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
         new VaultSyncHelper(this);
         this.emptyAnimation = (LottieAnimationView) findViewById(R.id.tv_msg);
         Button shareButton = (Button) findViewById(R.id.share);
-        // Loads the hidden images from the app's cache folder off the main thread
+        // Loads the hidden images from the app's files folder off the main thread
         new AsyncTask<Void, Void, ArrayList<ImageItem>>() {
             @Override
             public void onPreExecute() {
@@ -202,7 +202,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                     DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
                     // If loading throws, imageList keeps its previous contents, which starts as an
                     // empty list. onPostExecute therefore always receives a non-null list.
-                    displayPictureActivity.imageList = displayPictureActivity.loadImages(new File(DisplayPictureActivity.this.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath());
+                    displayPictureActivity.imageList = displayPictureActivity.loadImages(new File(DisplayPictureActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath());
                 } catch (Exception unused) {
                 }
                 return DisplayPictureActivity.this.imageList;
@@ -216,7 +216,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                 DisplayPictureActivity displayPictureActivity2 = DisplayPictureActivity.this;
                 ArrayList<ImageItem> images = displayPictureActivity2.imageList;
                 StringBuilder sb = new StringBuilder();
-                sb.append(DisplayPictureActivity.this.getCacheDir().getAbsolutePath());
+                sb.append(DisplayPictureActivity.this.getFilesDir().getAbsolutePath());
                 sb.append("/");
                 sb.append(".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
                 displayPictureActivity.imageAdapter = new ImageAdapter(displayPictureActivity2, images, sb.toString(), DisplayPictureActivity.this);

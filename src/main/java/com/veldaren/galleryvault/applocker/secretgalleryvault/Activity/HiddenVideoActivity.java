@@ -156,10 +156,10 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
 
             public ArrayList<ImageItem> doInBackground(Void... voidArr) {
                 HiddenVideoActivity activity = HiddenVideoActivity.this;
-                // The list is read from a "pics" folder under the app cache directory, not from
+                // The list is read from a "pics" folder under the app files directory, not from
                 // videosDir; the adapter below is built with the same path, so both must change
                 // together.
-                String absolutePath = new File(HiddenVideoActivity.this.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath();
+                String absolutePath = new File(HiddenVideoActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath();
                 Objects.requireNonNull(activity);
                 // listFiles returns null when the folder is missing or unreadable; the null check
                 // below then leaves an empty list, which shows the empty animation.
@@ -203,7 +203,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
 
                 // Uses the videos field set in doInBackground rather than the list parameter; they
                 // are the same object here, since doInBackground returns that field.
-                videoHiddenActivity.videoAdapter = new HiddenVideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getCacheDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
+                videoHiddenActivity.videoAdapter = new HiddenVideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
 
                 // With no items the grid and adapter are never attached and the native ad is not
                 // shown; only the empty animation appears.

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows one image from the list passed in the intent, at the given position, loaded from the app's
- * cache folder.
+ * files folder.
  */
 public class PhotoDisplay extends g_2 {
 
@@ -95,8 +95,8 @@ public class PhotoDisplay extends g_2 {
             }
         });
 
-        String cachePath = getCacheDir().getAbsolutePath();
-        // The image path is the cache subfolder plus the list entry at position. A missing list or
+        String cachePath = getFilesDir().getAbsolutePath();
+        // The image path is the files subfolder plus the list entry at position. A missing list or
         // an index out of range throws before anything is displayed.
         c.e.a.b_2.b(this).r.d(this)
                 .k(new File(cachePath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath() + "/" + imagePaths.get(position))

@@ -52,8 +52,8 @@ import java.util.List;
 
 /**
  * Lists the device videos whose path contains the folderPath extra. On confirm, it copies every
- * path from the repository into a folder under the app cache, then removes each one's MediaStore
- * row.
+ * path from the repository into a folder under the app files directory, then removes each one's
+ * MediaStore row.
  */
 public class VideoDisplay extends AppCompatActivity {
     public VaultSyncHelper repository;
@@ -71,7 +71,7 @@ public class VideoDisplay extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_images);
-        String  st = getCacheDir().getAbsolutePath();
+        String  st = getFilesDir().getAbsolutePath();
         // VideoPlayerOpen builds this same folder path by hand, so the two strings must stay
         // identical or playback won't find the copied files.
         picsFolder = new File(st, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");

@@ -88,8 +88,8 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, rquest, new SingleImageAdListener(this));
 
         this.selectionManager = new VaultSyncHelper(this);
-        String parentPath = this.getCacheDir().getAbsolutePath();
-        // Hidden copies are kept under the app's cache directory, in this fixed nested relative
+        String parentPath = this.getFilesDir().getAbsolutePath();
+        // Hidden copies are kept under the app's files directory, in this fixed nested relative
         // path, as one flat folder for all moved images.
         this.hiddenFolder = new File(parentPath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
 
@@ -198,7 +198,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                 String pathd;
                                                 // mkdir creates only the last path segment, so this
                                                 // succeeds only when the parent folders already
-                                                // exist under the cache directory.
+                                                // exist under the files directory.
                                                 if (!hiddenFolder.exists()) {
                                                     hiddenFolder.mkdir();
                                                     pathd = hiddenFolder.toString();

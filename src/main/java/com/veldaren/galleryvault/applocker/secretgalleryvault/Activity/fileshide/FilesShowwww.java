@@ -97,8 +97,8 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         pdfList =  findViewById(R.id.lv_pdf);
 
 
-        File internalStorage = getCacheDir();
-        // Hidden folder inside the app cache that holds the stored documents
+        File internalStorage = getFilesDir();
+        // Hidden folder inside the app files directory that holds the stored documents
         hiddenDir = new File(internalStorage.getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files/");
         this.interstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
 
