@@ -143,6 +143,10 @@ public class AppListSetup implements Runnable {
                             } else {
 
                                 activity.lockedApps = activity.lockedAppStore.loadLockedApps(activity);
+                                // Nothing saved yet gives null, the same as no locked app.
+                                if (activity.lockedApps == null) {
+                                    activity.lockedApps = new ArrayList<>();
+                                }
                                 for (int i = 0; i < activity.lockedApps.size(); i++) {
                                     activity.lockedAppNames += activity.lockedApps.get(i);
                                 }

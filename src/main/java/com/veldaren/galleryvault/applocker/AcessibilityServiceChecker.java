@@ -172,7 +172,9 @@ public class AcessibilityServiceChecker extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The checks end with the service, and an overlay still up goes with it.
         checkTimer.cancel();
+        permissionDialog.dismiss();
 
 
 

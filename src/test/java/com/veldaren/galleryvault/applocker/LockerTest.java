@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -35,11 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.exit.ExitDialog;
@@ -119,6 +123,17 @@ public class LockerTest {
         assertEquals("[\"" + ZETA + "\"]", app.getSharedPreferences("MyPreferences", 0).getString("locked_app", null));
         assertEquals(ZETA, app.getSharedPreferences("locked", 0).getString("name", null));
         assertEquals(ZETA, lockedInDb(hub));
+    }
+
+    @Test
+    public void unlockingAnAppWhoseSavedListIsGoneClearsItsLock() {
+        app.getSharedPreferences("MyPreferences", 0).edit().putString("locked_app", "[\"" + BETA + "\"]").commit();
+        grant(true, true, true);
+        MainActivity hub = hub();
+        app.getSharedPreferences("MyPreferences", 0).edit().remove("locked_app").commit();
+        click(hub, 1);
+        assertRow(hub, 1, "Beta", "Tap to lock/unlock");
+        assertEquals("", app.getSharedPreferences("locked", 0).getString("name", null));
     }
 
     @Test
@@ -206,6 +221,21 @@ public class LockerTest {
     }
 
     @Test
+    public void lockScreenLeftWithoutPinTakesItsOverlayAlong() {
+        Intent lock = new Intent(app, PinActivityOpen.class).putExtra("package", ALPHA);
+        ActivityController<PinActivityOpen> screen = Robolectric.buildActivity(PinActivityOpen.class, lock).setup();
+        View overlay = screen.get().lockView;
+        assertTrue(windows().contains(overlay));
+        // Rotation: the new screen puts up its own overlay in place of the old one.
+        screen.recreate();
+        assertFalse(windows().contains(overlay));
+        overlay = screen.get().lockView;
+        assertTrue(windows().contains(overlay));
+        screen.pause().stop().destroy();
+        assertFalse(windows().contains(overlay));
+    }
+
+    @Test
     public void hubStartsTheWatchdogThatAsksForAccessibilityWhileItIsOff() {
         hub();
         assertNull(shadowOf(app).getNextStartedService());
@@ -233,6 +263,18 @@ public class LockerTest {
         assertFalse(checker.permissionDialog.isShowing());
         assertTrue(shadowOf(checker).isStoppedBySelf());
         watchdog.destroy(); // cancels its 90 s timer
+    }
+
+    @Test
+    public void watchdogStoppedBySystemTakesItsOverlayAlong() {
+        ServiceController<AcessibilityServiceChecker> watchdog = Robolectric.buildService(AcessibilityServiceChecker.class).create().startCommand(0, 1);
+        AcessibilityServiceChecker checker = watchdog.get();
+        MyAccessibilityService.connected = false;
+        checker.checkTask.run();
+        idle(0);
+        assertTrue(checker.permissionDialog.isShowing());
+        watchdog.destroy();
+        assertFalse(checker.permissionDialog.isShowing());
     }
 
     private MainActivity hub() {
@@ -321,6 +363,10 @@ public class LockerTest {
         for (char digit : digits.toCharArray()) {
             pin.pinLockView.getChildAt(digit == '0' ? 10 : digit - '1').performClick();
         }
+    }
+
+    private List<View> windows() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
     }
 
     private static void idle(long ms) {

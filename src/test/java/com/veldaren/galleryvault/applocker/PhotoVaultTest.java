@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -154,6 +155,22 @@ public class PhotoVaultTest {
         assertTrue(FakeMediaStore.rows.isEmpty());
         assertTrue(select.isFinishing());
         assertEquals(2, grid(open(DisplayPictureActivity.class, shadowOf(select).getNextStartedActivity())).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPictureThatCannotBeCopiedStaysInTheGallery() throws Exception {
+        File a = picture("a.jpg");
+        File gone = picture("gone.jpg");
+        assertTrue(gone.delete()); // the gallery still lists it, but it can no longer be read
+        SelectDialog select = open(SelectDialog.class, clickAndNext(vaultScreen(), R.id.fab));
+        pick(select, gone);
+        assertEquals(Arrays.asList(a.getPath(), gone.getPath()), FakeMediaStore.rows);
+        assertEquals("Please Select any Image.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertFalse(select.isFinishing());
+        pick(select, a, gone);
+        assertEquals("a.jpg", read(new File(vault, "a.jpg")));
+        assertEquals(Arrays.asList(gone.getPath()), FakeMediaStore.rows);
+        assertTrue(select.isFinishing());
     }
 
     @Test
@@ -363,6 +380,18 @@ public class PhotoVaultTest {
             if (first) cell.performLongClick(); else cell.performClick();
             first = false;
         }
+    }
+
+    /** Opens the picker from the gallery header and returns the given files from it. */
+    private static void pick(SelectDialog select, File... files) {
+        select.findViewById(R.id.header1).performClick();
+        Intent picker = shadowOf(select).getNextStartedActivityForResult().intent;
+        ArrayList<String> paths = new ArrayList<>();
+        for (File file : files) {
+            paths.add(file.getPath());
+        }
+        shadowOf(select).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        idle();
     }
 
     private static void tap(RecyclerView list, int position, int id) {

@@ -17,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +73,16 @@ public class StartAndPinTest {
     }
 
     @Test
+    public void splashLeftBeforeTheTermsDialogStaysQuiet() {
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void pinSetupSavesTheConfirmedPin() {
         MainActivity setup = start(MainActivity.class);
         press(setup, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button_equals,
@@ -105,6 +117,20 @@ public class StartAndPinTest {
         assertEquals("5678", lock.getString("pin_code", null));
         assertEquals(1, lock.getInt("checker", 0));
         assertEquals(PinCheckerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("5678"));
+        }
+    }
+
+    @Test
+    public void dashBoardCalculatesLeadingSignsAndRefusesADanglingOperator() {
+        DashBoard board = start(DashBoard.class);
+        press(board, R.id.button_plus, R.id.button5, R.id.button_plus, R.id.button3, R.id.button_equals);
+        assertEquals("8", board.displayView.getText().toString());
+        press(board, R.id.button_ce, R.id.button_substract, R.id.button5, R.id.button_substract, R.id.button3, R.id.button_equals);
+        assertEquals("-8", board.displayView.getText().toString());
+        press(board, R.id.button_ce, R.id.button7, R.id.button_plus, R.id.button_equals);
+        assertEquals("Error", board.displayView.getText().toString());
     }
 
     @Test

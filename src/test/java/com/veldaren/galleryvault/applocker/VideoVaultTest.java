@@ -11,6 +11,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +115,23 @@ public class VideoVaultTest {
         assertTrue(new File(vault, "trip.mp4").exists());
         assertTrue(media.paths.isEmpty());
         assertEquals(2, start(HiddenVideoActivity.class, shadowOf(display).getNextStartedActivity()).videoAdapter.getItemCount());
+    }
+
+    @Test
+    public void aVideoThatCannotBeCopiedStaysInTheGallery() throws Exception {
+        File gone = video(new File(sdcard, "Movies"), "gone.mp4");
+        MediaRows media = new MediaRows(gone.getPath());
+        ShadowContentResolver.registerProviderInternal("media", media);
+        assertTrue(gone.delete()); // the gallery still lists it, but it can no longer be read
+        SelectDialogVideos select = start(SelectDialogVideos.class, null);
+        select.findViewById(R.id.header1).performClick();
+        shadowOf(select).receiveResult(shadowOf(select).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(gone.getPath()))));
+        idle();
+        assertEquals(Arrays.asList(gone.getPath()), media.paths);
+        assertEquals("Please Select any Video.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNull(shadowOf(select).getNextStartedActivity());
+        assertFalse(select.isFinishing());
     }
 
     @Test

@@ -143,8 +143,8 @@ public class DashBoard extends g_2 implements View.OnClickListener {
                 String expressionDisplayed = secondaryDisplay.getText().toString();
                 String expressionToValidate = expressionDisplayed;
                 // A leading space means the first key was an operator. A leading "/" or "*" has no
-                // left operand and shows Error. Note that replace rewrites every occurrence in the
-                // string, not just the leading one.
+                // left operand and shows Error; a leading "+" is dropped and a leading "-" joins the
+                // first number. Only that leading operator is rewritten.
                 if (expressionDisplayed.startsWith(" ")){
                     String operand = String.valueOf(expressionDisplayed.charAt(1));
                     if (operand.contains("/") || operand.contains("*")){
@@ -155,9 +155,9 @@ public class DashBoard extends g_2 implements View.OnClickListener {
                     }
 
                     if (operand.contains("+")){
-                        expressionToValidate = expressionDisplayed.replace(" + ","");
+                        expressionToValidate = expressionDisplayed.replaceFirst(" \\+ ","");
                     }if (operand.contains("-")){
-                        expressionToValidate = expressionDisplayed.replace(" - ","-");
+                        expressionToValidate = expressionDisplayed.replaceFirst(" - ","-");
                     }
                 }
 
@@ -185,7 +185,7 @@ public class DashBoard extends g_2 implements View.OnClickListener {
                         editor.putInt("checker", 1);
                         editor.commit();
                         editor.apply();
-                        Log.e("value", secondaryDisplay.getText().toString());
+                        Log.e("value", "pin confirmed");
                         prefsEditor.putString("pin_code", firstPin);
                         prefsEditor.commit();
                         prefsEditor.apply();
@@ -242,7 +242,8 @@ public class DashBoard extends g_2 implements View.OnClickListener {
                 break;
         }
     }
-    // Applies * and / first, then + and -, and repeats until a single token is left
+    // Applies * and / first, then + and -, and repeats until a single token is left; an expression
+    // that a pass cannot reduce, or a result past the int range, shows Error
     public final void evaluateExpression(String expression) {
         // Tokens are expected to be separated by single spaces. For "8 / 2 + 3", the first pass
         // turns the tokens into " ", "4", " ", "+", "3". The "+" then fails to parse the " " on
@@ -278,12 +279,16 @@ public class DashBoard extends g_2 implements View.OnClickListener {
                         int val2= Integer.parseInt(expressionTokens[i-1]);
                         int val3 = Integer.parseInt(expressionTokens[i+1]);
 
-                        val1 = val2*val3;
+                        val1 = Math.multiplyExact(val2, val3);
                         expressionTokens[i-1] = " ";
                         expressionTokens[i] = String.valueOf(val1);
                         expressionTokens[i+1] = " ";
                     }
 
+                }catch (ArithmeticException e){
+                    // The result is past the int range.
+                    displayView.setText("Error");
+                    return;
                 }catch (Exception e){
                     System.out.println(e);
                 }
@@ -295,7 +300,7 @@ public class DashBoard extends g_2 implements View.OnClickListener {
                         int val2= Integer.parseInt(expressionTokens[i-1]);
                         int val3 = Integer.parseInt(expressionTokens[i+1]);
 
-                        val1 = val2+val3;
+                        val1 = Math.addExact(val2, val3);
 
                         expressionTokens[i-1] = " ";
                         expressionTokens[i] = String.valueOf(val1);
@@ -305,11 +310,15 @@ public class DashBoard extends g_2 implements View.OnClickListener {
                         int val2= Integer.parseInt(expressionTokens[i-1]);
                         int val3 = Integer.parseInt(expressionTokens[i+1]);
 
-                        val1 = val2-val3;
+                        val1 = Math.subtractExact(val2, val3);
                         expressionTokens[i-1] = " ";
                         expressionTokens[i] = String.valueOf(val1);
                         expressionTokens[i+1] = " ";
                     }
+                }catch (ArithmeticException e){
+                    // The result is past the int range.
+                    displayView.setText("Error");
+                    return;
                 }catch (Exception e){
                     System.out.println(e);
                 }
@@ -325,6 +334,11 @@ public class DashBoard extends g_2 implements View.OnClickListener {
             }
 
 
+            // nothing could be reduced, so another pass would never end
+            if (this.expression.equals(expression)) {
+                displayView.setText("Error");
+                return;
+            }
             // Recurses on the rebuilt string; a single remaining token ends the recursion and is
             // shown as the result.
             evaluateExpression(this.expression);

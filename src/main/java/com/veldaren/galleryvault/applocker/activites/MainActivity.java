@@ -603,12 +603,12 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         cleartxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Backspace decrements digitCount even when the display is already empty, and it
+                // Backspace decrements digitCount only when there is a character to remove, and it
                 // does not trim infix, so infix and the display can diverge.
-                digitCount--;
                 operatorPressed = 1;
                 String currentText = inputText.getText().toString().trim();
                 if (currentText.length() != 0) {
+                    digitCount--;
                     String newText = currentText.substring(0, currentText.length() - 1);
                     inputText.setText(newText);
                 }

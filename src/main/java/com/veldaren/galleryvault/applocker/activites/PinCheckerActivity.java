@@ -408,8 +408,8 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
 
     /**
      * A leading space means the text starts with an operator, and charAt(1) is that symbol. A
-     * leading "/" or "*" shows Error. Every " + " is removed. Every " - " becomes a bare "-",
-     * joining the minus to the number after it.
+     * leading "/" or "*" shows Error. A leading " + " is removed, and a leading " - " becomes a
+     * bare "-", joining the minus to the number after it; later operators stay as they are.
      */
     public final void trimLeadingOperator(String input) {
         if (input.startsWith(" ")) {
@@ -418,10 +418,10 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
                 this.display.setText("Error");
                 return;
             } else if (w.contains("+")) {
-                input = input.replace(" + ", "");
+                input = input.replaceFirst(" \\+ ", "");
             }
             if (w.contains("-")) {
-                input = input.replace(" - ", "-");
+                input = input.replaceFirst(" - ", "-");
             }
         }
         evaluate(input);

@@ -79,8 +79,8 @@ public class SelectDialog extends g_2 {
 
                 @Override
                 public Boolean doInBackground(ArrayList<String>... params) {
-                    // An empty selection leaves moved false, which makes onPostExecute ask the
-                    // user to pick an image.
+                    // An empty selection, or one where no copy succeeded, leaves moved false,
+                    // which makes onPostExecute ask the user to pick an image.
                     if (files.size() > 0) {
                         moved = true;
                         int totalCount = files.size();
@@ -102,9 +102,11 @@ public class SelectDialog extends g_2 {
                                 File originFile = new File(String.valueOf(sourceFile));
                                 Log.d(" mypathh",""+originFile);
                                 // The copy always lands under hiddenDir, keeping the source file
-                                // name; a failed copy is swallowed inside copyRecursive, so the
-                                // loop still counts it and still removes the media entry.
-                                copyRecursive(String.valueOf(originFile), String.valueOf(hiddenDir));
+                                // name; a failed copy is not counted and keeps its media entry,
+                                // so the original stays in the gallery.
+                                if (!copyRecursive(String.valueOf(originFile), String.valueOf(hiddenDir))) {
+                                    continue;
+                                }
 
                                 movdeCount++;
                                 // Percent of files done so far, scaled by totalCount; for example
@@ -140,6 +142,7 @@ public class SelectDialog extends g_2 {
                                                 new String[] { absolutePath });
                                 }
                             }
+                            moved = movdeCount > 0;
                         }
                     } else {
                         moved = false;
@@ -320,10 +323,11 @@ public class SelectDialog extends g_2 {
     }
 
     /**
-     * Copies a file or a whole folder tree into dest, keeping the top-level name. Errors are only
-     * printed, so callers cannot tell whether the copy failed.
+     * Copies a file or a whole folder tree into dest, keeping the top-level name. Errors are
+     * printed and make it return false.
      */
-    public static void copyRecursive(String src, String dest) {
+    public static boolean copyRecursive(String src, String dest) {
+        boolean copied = true;
         try {
             File srcFile = new File(src);
             File destFile = new File(dest, srcFile.getName());
@@ -336,14 +340,16 @@ public class SelectDialog extends g_2 {
                 for (int i = 0; i < filesLength; i++) {
                     String src1 = (new File(srcFile, files[i]).getPath());
                     String dest1 = recursiveCopy;
-                    copyRecursive(src1, dest1);
+                    copied &= copyRecursive(src1, dest1);
                 }
             } else {
                 copyFile(srcFile, destFile);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            copied = false;
         }
+        return copied;
     }
 
     @Override

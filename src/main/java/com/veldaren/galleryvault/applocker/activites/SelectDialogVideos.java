@@ -98,8 +98,8 @@ public class SelectDialogVideos extends g_2 {
 
 
                 public Boolean doInBackground(ArrayList<Uri>[] uris) {
-                    // An empty selection returns false without touching the hidden directory, but
-                    // onPostExecute still reports success and opens the hidden video list.
+                    // An empty selection, or one where no copy succeeded, returns false, and
+                    // onPostExecute then reports no success.
                     if (selectedFiles.size() > 0) {
                         filesMoved = true;
                         int size = selectedFiles.size();
@@ -123,7 +123,11 @@ public class SelectDialogVideos extends g_2 {
                                 File stringToFileName = new File(String.valueOf(file));
                                 Log.d(" mypathh", stringToFileName + "");
                                 String str = stringToFileName + "";
-                                copyRecursive(str, String.valueOf(hiddenDir));
+                                // A failed copy is not counted and keeps its media entry, so the
+                                // original stays in the gallery.
+                                if (!copyRecursive(str, String.valueOf(hiddenDir))) {
+                                    continue;
+                                }
                                 copiedCount++;
                                 // Progress is reported as a percentage of the selected files, e.g.
                                 // 3 of 12 copied gives 25.
@@ -133,8 +137,7 @@ public class SelectDialogVideos extends g_2 {
                                 ContentResolver contentResolver = SelectDialogVideos.this.getContentResolver();
                                 String canonicalPath;
                                 try {
-                                    // The media store row is deleted even if the copy failed,
-                                    // because copyRecursive swallows its exceptions.
+                                    // The media store row is deleted only after a successful copy.
                                     canonicalPath = stringToFileName.getCanonicalPath();
                                 } catch (IOException e) {
                                     canonicalPath = stringToFileName.getAbsolutePath();
@@ -150,6 +153,7 @@ public class SelectDialogVideos extends g_2 {
                                     }
                                 }
                             }
+                            filesMoved = copiedCount > 0;
                         }
                     } else {
                         filesMoved = false;
@@ -159,12 +163,16 @@ public class SelectDialogVideos extends g_2 {
 
 
                 public void onPostExecute(Boolean result) {
-                    // Runs on the UI thread after all files are processed, regardless of the
-                    // returned flag.
+                    // Runs on the UI thread after all files are processed; only a move of at
+                    // least one file reports success and opens the hidden video list.
                     progressDialog.dismiss();
-                    c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
-                    startActivity(new Intent(SelectDialogVideos.this, HiddenVideoActivity.class));
-                    finish();
+                    if (result) {
+                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                        startActivity(new Intent(SelectDialogVideos.this, HiddenVideoActivity.class));
+                        finish();
+                    } else {
+                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Video.", 1, 3);
+                    }
                 }
             }.execute(new ArrayList[0]);
         }
@@ -293,9 +301,10 @@ public class SelectDialogVideos extends g_2 {
 
     /**
      * Copies a file or a whole directory tree into directory d, keeping the source name; any
-     * failure is only printed and the rest of that subtree is skipped.
+     * failure is printed, the rest of that subtree is skipped and it returns false.
      */
-    public static void copyRecursive(String srclocation, String d) {
+    public static boolean copyRecursive(String srclocation, String d) {
+        boolean copied = true;
         try {
             File src = new File(srclocation);
             File dest = new File(d, src.getName());
@@ -307,14 +316,16 @@ public class SelectDialogVideos extends g_2 {
                 for (int i = 0; i < filesLength; i++) {
                     String srcFiles = new File(src, files[i]).getPath();
                     String destFile = dest.getPath();
-                    copyRecursive(srcFiles, destFile);
+                    copied &= copyRecursive(srcFiles, destFile);
                 }
             } else {
                 copyFile(src, dest);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            copied = false;
         }
+        return copied;
     }
 
 

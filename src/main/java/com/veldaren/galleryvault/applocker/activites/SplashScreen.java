@@ -232,6 +232,11 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // onDestroy has dismissed and dropped the dialog when the splash was left
+                        // within the 7 s; there is then nothing to show.
+                        if (dialog == null) {
+                            return;
+                        }
 
                         boolean servicestate = getSharedPreferences("mycustomdialog", Context.MODE_PRIVATE).getBoolean("mycustomdialog", false);
                         Log.d("firstrun", String.valueOf(servicestate));
@@ -274,9 +279,9 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
                         button.setOnClickListener(new TermsAcceptClickListener(SplashScreen.this));
 
-                        // The delayed task can fire after the activity has begun finishing.
-                        // Showing a dialog on a finishing activity's window would fail, so this
-                        // check guards against that.
+                        // The delayed task can fire after the activity has begun finishing but
+                        // before onDestroy. Showing a dialog on a finishing activity's window
+                        // would fail, so this check guards against that.
                         if (!isFinishing()) {
                             dialog.show();
                             dialog.getWindow().setLayout(-1, -2);
@@ -383,7 +388,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
         super.onDestroy();
         // Dismissing the dialog prevents a leaked window once the activity is destroyed. Setting
-        // it to null also turns any later dismiss attempt into a no-op.
+        // it to null also tells the pending terms task to show nothing.
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -55,8 +55,8 @@ import java.util.Timer;
 
 /**
  * Lock screen shown over another app. It adds its own view through the WindowManager and removes
- * it only on a correct PIN or the cross button. Its static flags are shared with the rest of the
- * process.
+ * it on a correct PIN, the cross button or when the screen is destroyed. Its static flags are
+ * shared with the rest of the process.
  */
 public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityChangeListener, Runnable {
     public static boolean isInForeground = false;
@@ -124,7 +124,8 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                         new Handler().postDelayed(ResetPinStateRunnable.instance, 1000);
                     }
                     // The overlay was added to the application-context WindowManager. It outlives
-                    // this activity unless it is removed explicitly here.
+                    // this activity unless it is removed explicitly, here, at the cross or in
+                    // onDestroy.
                     windowManager.removeView(lockView);
                     lockView = null;
                     finishAffinity();
@@ -389,6 +390,12 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
     public void onDestroy() {
 
         isInForeground = false;
+        // Destroyed without a correct PIN or the cross (e.g. on rotation): the overlay goes with
+        // this screen, and a recreated one adds its own.
+        if (lockView != null) {
+            windowManager.removeView(lockView);
+            lockView = null;
+        }
 
         super.onDestroy();
     }
