@@ -94,6 +94,19 @@ public class DocumentVaultTest {
     }
 
     @Test
+    public void upperCaseDocumentsAreListedForHidingAndInTheVault() throws Exception {
+        write(new File(sdcard, "Download/SCAN.PDF"), "pdf");
+        Activity device = Robolectric.buildActivity(
+                com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.filesunhide.FilesShowwww.class).setup().get();
+        idle(2500);
+        assertEquals(1, ((ListView) device.findViewById(R.id.lv_pdf)).getAdapter().getCount());
+        write(new File(vault, "PLAN.DOCX"), "docx");
+        Activity screen = Robolectric.buildActivity(FilesShowwww.class).setup().get();
+        idle(100);
+        assertEquals(1, ((ListView) screen.findViewById(R.id.lv_pdf)).getAdapter().getCount());
+    }
+
+    @Test
     public void openAndShareHiddenDocument() throws Exception {
         write(new File(vault, "plan.docx"), "docx");
         Activity screen = Robolectric.buildActivity(FilesShowwww.class).setup().get();

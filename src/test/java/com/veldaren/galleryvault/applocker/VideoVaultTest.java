@@ -11,6 +11,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -153,6 +155,53 @@ public class VideoVaultTest {
         VideoPlay play = start(VideoPlay.class, null);
         play.findViewById(R.id.moreapps).performClick();
         assertEquals(VideoDisplay.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        // Opened with a chosen video, VideoPlay plays it.
+        VideoPlay chosen = start(VideoPlay.class, new Intent(app, VideoPlay.class).putExtra("name", clip.getPath()));
+        assertEquals(clip.getPath(), shadowOf((VideoView) chosen.findViewById(R.id.VideoView)).getVideoPath());
+    }
+
+    @Test
+    public void vaultListsVideosWhateverTheCaseOfTheirExtension() throws Exception {
+        video(vault, "CLIP.MP4");
+        video(vault, "trip.mov");
+        assertEquals(2, start(HiddenVideoActivity.class, null).videoAdapter.getItemCount());
+    }
+
+    @Test
+    public void folderBrowserListsFoldersOnceStorageMayBeRead() throws Exception {
+        File trip = video(new File(sdcard, "Movies/Trip"), "trip.mp4");
+        // As on older systems, the media store refuses to be read before the permission is granted.
+        ShadowContentResolver.registerProviderInternal("media", new MediaRows(trip.getPath()) {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                if (app.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    throw new SecurityException("READ_EXTERNAL_STORAGE");
+                }
+                return super.query(uri, projection, selection, args, order);
+            }
+        });
+        shadowOf(app).denyPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        VideoShow show = start(VideoShow.class, null);
+        assertEquals(0, show.emptyView.getVisibility());
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        show.onRequestPermissionsResult(1, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new int[]{0});
+        VideoShow again = start(VideoShow.class, shadowOf(show).getNextStartedActivity());
+        assertEquals(1, again.folderRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVideoThatCannotBeCopiedFromAFolderStaysInTheGallery() throws Exception {
+        File gone = video(new File(sdcard, "Movies/Trip"), "gone.mp4");
+        MediaRows media = new MediaRows(gone.getPath());
+        ShadowContentResolver.registerProviderInternal("media", media);
+        assertTrue(gone.delete()); // the gallery still lists it, but it can no longer be read
+        VideoDisplay display = start(VideoDisplay.class, new Intent(app, VideoDisplay.class).putExtra("folderPath", gone.getParent()));
+        display.recyclerView.getChildAt(0).findViewById(R.id.mcard_view).performClick();
+        display.findViewById(R.id.ok_done_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Arrays.asList(gone.getPath()), media.paths);
+        assertEquals("Operation Failed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test

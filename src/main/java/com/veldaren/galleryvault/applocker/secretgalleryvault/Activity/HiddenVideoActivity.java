@@ -103,7 +103,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
         final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
 
         String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, nativeBannerId);
 
         final AdView adView1 = new AdView(this);
         AdSize Adsize = new AdSize(adManager.getAdSize(), 80);
@@ -118,7 +118,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         videosDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/.pk/amp/ajk/new/system/cs/lms/obbb/file/videos");
         if (!videosDir.exists()) {
-            videosDir.mkdir();
+            videosDir.mkdirs();
         }
         checkPermissions();
 
@@ -177,9 +177,10 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                     }
                     System.out.println("\nSort files in descending order base on last modification date");
                     for (int i3 = 0; i3 < listFiles.length; i3++) {
-                        // Only these exact suffixes count as videos; matching is case-sensitive,
-                        // so "clip.MP4" or "clip.mov" is skipped.
-                        if (listFiles[i3].getName().endsWith(".mp4") || listFiles[i3].getName().endsWith(".MOV") || listFiles[i3].getName().endsWith(".Mp4") || listFiles[i3].getName().endsWith(".ts")) {
+                        // Only these suffixes count as videos, in any case, so "clip.MP4" and
+                        // "clip.mov" are listed too.
+                        String name = listFiles[i3].getName().toLowerCase();
+                        if (name.endsWith(".mp4") || name.endsWith(".mov") || name.endsWith(".ts")) {
 
                             String str = listFiles[i3].getName();
                             Log.e("name",str);
@@ -281,9 +282,9 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                 }
             }
             if (i3 != 0) {
-                // Iterates denied permissions in hash order. A rationale dialog continues the
-                // loop, so several dialogs can stack; the first permanently denied one shows the
-                // settings dialog and stops the loop.
+                // Looks at the first denied permission in hash order. A rationale dialog asks again
+                // for all missing permissions, and a permanently denied one shows the settings
+                // dialog; either way the loop stops there.
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                     if (shouldShowRequestPermissionRationale((String) entry.getKey())) {
                         showAlertDialog("", "This app needs Storage permissions to work wihout any issues and problems.", "Yes, Grant permissions", new DialogInterface.OnClickListener() {
@@ -301,7 +302,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                                 HiddenVideoActivity.this.finish();
                             }
                         }, false);
-                        continue;
+                        return;
                     } else {
                         showAlertDialog("", "You have denied some permissions to the app. Please allow all permissions at [Setting] > [Permissions] screen", "Go to Settings", new DialogInterface.OnClickListener() {
 
@@ -407,6 +408,12 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
         }
         this.deleteButton.setAlpha(0.4f);
         this.unhideButton.setAlpha(0.4f);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.databaseHelper.close();
+        super.onDestroy();
     }
 
     public void onBackPressed() {

@@ -52,8 +52,8 @@ import java.util.List;
 
 /**
  * Lists the device videos whose path contains the folderPath extra. On confirm, it copies every
- * path from the repository into a folder under the app files directory, then removes each one's
- * MediaStore row.
+ * path from the repository into a folder under the app files directory, then removes the
+ * MediaStore row of each one copied.
  */
 public class VideoDisplay extends AppCompatActivity {
     public VaultSyncHelper repository;
@@ -103,7 +103,7 @@ public class VideoDisplay extends AppCompatActivity {
         String appId = AppConfig.fbMainAdaptiveBannerId;
         com.facebook.ads.NativeBannerAd nativeBannerAd_fb;
         com.google.android.gms.ads.AdView adView = null;
-        nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoDisplay.this, "");
+        nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoDisplay.this, appId);
         adView = new com.google.android.gms.ads.AdView(VideoDisplay.this);
         // The banner is as wide as AdManager reports and 80 dp tall.
         com.google.android.gms.ads.AdSize adSize = new com.google.android.gms.ads.AdSize(adManager.getAdWidth(), 80);
@@ -157,6 +157,7 @@ public class VideoDisplay extends AppCompatActivity {
                                 ArrayList<String> songsPaths = repository.loadPaths();
                                 int size = songsPaths.size();
                                 int i = 0;
+                                boolean allCopied = true;
                                 // With an empty path list nothing is copied, but onPostExecute
                                 // still shows the success toast and opens HiddenVideoActivity.
                                 if (!songsPaths.isEmpty()) {
@@ -170,11 +171,13 @@ public class VideoDisplay extends AppCompatActivity {
                                         File source = new File(String.valueOf(f));
                                         Log.d(" heee", "" + i);
                                         i++;
-                                        // The file keeps its own name inside picsFolder.
-                                        // copyRecursively catches and logs its own errors, so the
-                                        // MediaStore delete below runs whether or not the copy
-                                        // worked.
-                                        copyRecursively(String.valueOf(source), String.valueOf(picsFolder));
+                                        // The file keeps its own name inside picsFolder. A failed
+                                        // copy keeps its MediaStore entry, so the original stays
+                                        // in the gallery, and no success is reported.
+                                        if (!copyRecursively(String.valueOf(source), String.valueOf(picsFolder))) {
+                                            allCopied = false;
+                                            continue;
+                                        }
 
                                         // delete from external storage
                                         ContentResolver contentResolver = getContentResolver();
@@ -204,7 +207,7 @@ public class VideoDisplay extends AppCompatActivity {
                                         publishProgress(new Integer[]{(i * 100) / size});
                                     }
                                 }
-                                return true;
+                                return allCopied;
                             }
 
                             @Override
@@ -215,7 +218,11 @@ public class VideoDisplay extends AppCompatActivity {
                             @Override
                             public void onPostExecute(Boolean bool) {
                                 progressDialog.dismiss();
-                                g_2.a(getApplicationContext(), "Operation Successful", Toast.LENGTH_LONG, 1);
+                                if (bool) {
+                                    g_2.a(getApplicationContext(), "Operation Successful", Toast.LENGTH_LONG, 1);
+                                } else {
+                                    g_2.a(getApplicationContext(), "Operation Failed", Toast.LENGTH_LONG, 3);
+                                }
                                 Intent intent = new Intent(VideoDisplay.this, HiddenVideoActivity.class);
                                 startActivity(intent);
                             }
@@ -277,6 +284,8 @@ public class VideoDisplay extends AppCompatActivity {
                 videoList = arrayList3;
             } catch (Exception e2) {
                 e2.printStackTrace();
+                // An empty folder ends up here from the first read, so the cursor is closed here too.
+                if (query2 != null) query2.close();
             }
             videos = videoList;
             recyclerView.setAdapter(new PhotoPickAdapter(videoList, this));
@@ -315,8 +324,10 @@ public class VideoDisplay extends AppCompatActivity {
         }
     }
 
-    // Copies a file, or a folder with all its contents, into destinationFolder
-    public static void copyRecursively(String sourceFolder, String destinationFolder) {
+    // Copies a file, or a folder with all its contents, into destinationFolder; returns false if
+    // any part of it failed
+    public static boolean copyRecursively(String sourceFolder, String destinationFolder) {
+        boolean copied = true;
         try {
             File source = new File(sourceFolder);
             // The destination keeps the source's name. A folder at a/b copied into x becomes x/b,
@@ -324,14 +335,16 @@ public class VideoDisplay extends AppCompatActivity {
             File destination = new File(destinationFolder, source.getName());
             if (source.isDirectory()) {
                 for (String fileName : source.list()) {
-                    copyRecursively(new File(source, fileName).getPath(), destination.getPath());
+                    copied &= copyRecursively(new File(source, fileName).getPath(), destination.getPath());
                 }
             } else {
                 copyFile(source, destination);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            copied = false;
         }
+        return copied;
     }
 
     @Override

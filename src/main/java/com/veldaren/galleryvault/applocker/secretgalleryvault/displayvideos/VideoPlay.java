@@ -73,7 +73,7 @@ public class VideoPlay extends AppCompatActivity {
         String appId = AppConfig.fbMainAdaptiveBannerId;
         com.facebook.ads.NativeBannerAd nativeBannerAd_fb;
         com.google.android.gms.ads.AdView adView = null;
-        nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoPlay.this, "");
+        nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoPlay.this, appId);
         adView = new com.google.android.gms.ads.AdView(VideoPlay.this);
         // The banner is as wide as AdManager reports and 80 dp tall.
         com.google.android.gms.ads.AdSize adSize = new com.google.android.gms.ads.AdSize(adManager.getAdWidth(), 80);
@@ -84,7 +84,12 @@ public class VideoPlay extends AppCompatActivity {
         new Handler().postDelayed(new VideoPlayAdTask(this, adManager, nativeBannerAd_fb, nativeBannerAdContainer, adView), 2000L);
         int position = PictureBrowserFragment.initialPosition;
         VideoView mVideoView = (VideoView) findViewById(R.id.VideoView);
-        mVideoView.setVideoPath(null);
+        // The chosen video comes, as for VideoPlayer, as a full path in the "name" extra; without
+        // one no path is set, since a null path would crash the VideoView.
+        String videoPath = getIntent().getStringExtra("name");
+        if (videoPath != null) {
+            mVideoView.setVideoPath(videoPath);
+        }
         MediaController mediaController = new MediaController(this);
         // Anchoring to the VideoView places the playback controls over the video.
         mediaController.setAnchorView(mVideoView);

@@ -75,7 +75,7 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
         String appId = AppConfig.fbMainAdaptiveBannerId;
         com.facebook.ads.NativeBannerAd nativeBannerAd_fb;
         com.google.android.gms.ads.AdView adView = null;
-        nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoShow.this, "");
+        nativeBannerAd_fb = new com.facebook.ads.NativeBannerAd(VideoShow.this, appId);
         adView = new com.google.android.gms.ads.AdView(VideoShow.this);
         com.google.android.gms.ads.AdSize adSize = new com.google.android.gms.ads.AdSize(adManager.getAdWidth(), 80);
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
@@ -98,11 +98,13 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
         this.folderRecycler.addItemDecoration(new ImageItemDecoration(this));
         ArrayList<CountedItem> arrayList = new ArrayList<>();
         ArrayList<String> songFolderNames = new ArrayList<>();
-        // The query has no selection or sort order, so every video row is read in MediaStore's
-        // default order.
-        Cursor songCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, null);
+        Cursor songCursor = null;
         // group the videos by their folder
         try {
+            // The query has no selection or sort order, so every video row is read in MediaStore's
+            // default order. Before the storage permission is granted it may throw; the catch then
+            // leaves the list empty, and onRequestPermissionsResult reopens the screen on a grant.
+            songCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, null);
             if (songCursor != null)
                 songCursor.moveToFirst();
             do {
@@ -110,6 +112,9 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
                 songCursor.getString(songCursor.getColumnIndexOrThrow("_display_name"));
                 String albumName = songCursor.getString(songCursor.getColumnIndexOrThrow("bucket_display_name"));
                 String songPath = songCursor.getString(songCursor.getColumnIndexOrThrow("_data"));
+                // A video whose path lacks its bucket name is skipped, so the rest still get read.
+                if (songPath.lastIndexOf(albumName + "/") < 0)
+                    continue;
                 // Keeps the path up to and including the last "bucket/". For
                 // /storage/emulated/0/Movies/Trip/a.mp4 in bucket Trip this gives
                 // /storage/emulated/0/Movies/Trip/. Two buckets with the same name in different
@@ -133,9 +138,11 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
                     }
                 }
             } while (songCursor.moveToNext());
-            songCursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (songCursor != null)
+                songCursor.close();
         }
         for (int i = 0; i < arrayList.size(); i++) {
             Log.d("picture folders", arrayList.get(i).value + " and path = " + arrayList.get(i).name + " " + arrayList.get(i).count);
@@ -177,6 +184,16 @@ public class VideoShow extends AppCompatActivity implements PhotoCallback {
         intent.putExtra("folderPath", folderPath);
         intent.putExtra("folderName", folderName);
         startActivity(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once storage may be read, the screen is opened again so the folders are listed.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivity(getIntent());
+            finish();
+        }
     }
 
     @Override

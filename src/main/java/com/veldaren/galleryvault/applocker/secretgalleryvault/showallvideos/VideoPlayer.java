@@ -56,6 +56,8 @@ public class VideoPlayer extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public FrameLayout adViewContainer;
+    public c.j.b.b.a.i_2 adView;
+    public Handler adHandler;
 
     @Override
     public void onBackPressed() {
@@ -65,10 +67,12 @@ public class VideoPlayer extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        adView.resume();
     }
 
     @Override
     public void onPause() {
+        adView.pause();
         super.onPause();
     }
 
@@ -130,15 +134,16 @@ public class VideoPlayer extends AppCompatActivity {
         AdManager adHelper = new AdManager(this);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         String app_id = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd fb_nativebanner = new NativeBannerAd(this, "");
-        c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+        NativeBannerAd fb_nativebanner = new NativeBannerAd(this, app_id);
+        adView = new c.j.b.b.a.i_2(this);
         AdSize adSize = new AdSize(adHelper.getAdWidth(), 80);
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         adViewContainer.addView(adView);
 
-        // Start loading ads here...
-        new Handler().postDelayed(new VideoAdRunnable(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
+        // Start loading ads here; onDestroy drops the load if the player closes first.
+        adHandler = new Handler();
+        adHandler.postDelayed(new VideoAdRunnable(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
         //Get The Path Of The Video
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -210,6 +215,8 @@ public class VideoPlayer extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        adHandler.removeCallbacksAndMessages(null);
+        adView.destroy();
         if (loadingDialog!=null)
             loadingDialog.a();
         loadingDialog=null;

@@ -123,7 +123,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         AdManager ad = new AdManager(this);
         NativeAdLayout nativeBannerAdContainer =  findViewById(R.id.native_banner_ad_container);
         String nativeBannerPlacement = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd nativeBanner = new NativeBannerAd(this, "");
+        NativeBannerAd nativeBanner = new NativeBannerAd(this, nativeBannerPlacement);
         AdView adView2 = new AdView(this);
         AdSize adSize = new AdSize(ad.getAdWidth(), 80);
         adView2.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
@@ -184,9 +184,10 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
             }
             System.out.println("\nSort files in descending order base on last modification date");
             for (int i = 0; i < fileList.length; i++) {
-                // Only these six suffixes are kept. The match is case-sensitive, so "report.PDF"
-                // or "notes.xls" are left out of the list.
-                if (fileList[i].getName().endsWith(".pdf") || fileList[i].getName().endsWith(".doc") || fileList[i].getName().endsWith(".docx") || fileList[i].getName().endsWith(".ppt") || fileList[i].getName().endsWith(".pptx") || fileList[i].getName().endsWith(".xlsx")) {
+                // Only these six suffixes are kept, in any case, so "report.PDF" is listed but
+                // "notes.xls" is left out of the list.
+                String name = fileList[i].getName().toLowerCase();
+                if (name.endsWith(".pdf") || name.endsWith(".doc") || name.endsWith(".docx") || name.endsWith(".ppt") || name.endsWith(".pptx") || name.endsWith(".xlsx")) {
                     Log.e("name",fileList[i].getName());
                     myFiles.add(fileList[i]);
                 }
@@ -229,8 +230,8 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
             if (deniedCount != 0) {
                 for (Map.Entry<String, Integer> entry : permissionResults.entrySet()) {
                     String permName = entry.getKey();
-                    // A permission that can still be explained gets a dialog that asks again. The
-                    // loop then continues, so one such dialog may open for each denied permission.
+                    // A permission that can still be explained gets a dialog that asks again for all
+                    // missing permissions, so one such dialog is enough and the loop stops there.
                     if (shouldShowRequestPermissionRationale(permName)) {
                         showAlertDialog("", "This app needs Storage permissions to work wihout any issues and problems.", "Yes, Grant permissions", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -244,9 +245,9 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                                 FilesShowwww.this.finish();
                             }
                         }, false);
-                        continue;
+                        return;
                     }
-                    // Reached for the first permission whose rationale may not be shown. Asking
+                    // Reached when the first denied permission's rationale may not be shown. Asking
                     // again would not bring up the prompt, so this dialog sends the user to the
                     // app's system settings and then returns, skipping any remaining entries.
                     showAlertDialog("", "You have denied some permissions to the app. Please allow all permissions at [Setting] > [Permissions] screen", "Go to Settings", new DialogInterface.OnClickListener() {
@@ -401,8 +402,9 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                                                         c.r.b.g_2.a(FilesShowwww.this.getApplicationContext(), "Operation Successful", 1, 1);
 
                                                         // Starts a new instance of this screen so the list
-                                                        // is rebuilt from the folder.
+                                                        // is rebuilt from the folder, and closes this one.
                                                         FilesShowwww.this.startActivity(new Intent(FilesShowwww.this, FilesShowwww.class));
+                                                        FilesShowwww.this.finish();
                                                     }
 
                                                     @Override
@@ -488,6 +490,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                                                             c.r.b.g_2.a(FilesShowwww.this.getApplicationContext(), "Operation Successful", 1, 1);
 
                                                             FilesShowwww.this.startActivity(new Intent(FilesShowwww.this, FilesShowwww.class));
+                                                            FilesShowwww.this.finish();
                                                         }
 
                                                         @Override
@@ -565,6 +568,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                                                 c.r.b.g_2.a(FilesShowwww.this.getApplicationContext(), "Operation Successful", 1, 1);
 
                                                 FilesShowwww.this.startActivity(new Intent(FilesShowwww.this, FilesShowwww.class));
+                                                FilesShowwww.this.finish();
                                             }
 
                                             @Override

@@ -85,7 +85,7 @@ public class FilesShowwww extends g_2 {
         final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd native_banner_ad;
-        native_banner_ad = new NativeBannerAd(this, "");
+        native_banner_ad = new NativeBannerAd(this, nativeBannerId);
         final i_2 adView = new i_2(this);
 
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
@@ -180,13 +180,14 @@ public class FilesShowwww extends g_2 {
                         // The recursive result is ignored because it is the same shared list.
                         collectDocuments(listAllFiles[i]);
                     } else {
-                        // Only document formats are listed
-                        if (listAllFiles[i].getName().endsWith(".pdf")
-                                || listAllFiles[i].getName().endsWith(".doc")
-                                || listAllFiles[i].getName().endsWith(".docx")
-                                || listAllFiles[i].getName().endsWith(".ppt")
-                                || listAllFiles[i].getName().endsWith(".pptx")
-                                || listAllFiles[i].getName().endsWith(".xlsx")
+                        // Only document formats are listed, whatever the case of the extension
+                        String name = listAllFiles[i].getName().toLowerCase();
+                        if (name.endsWith(".pdf")
+                                || name.endsWith(".doc")
+                                || name.endsWith(".docx")
+                                || name.endsWith(".ppt")
+                                || name.endsWith(".pptx")
+                                || name.endsWith(".xlsx")
                         ) {
 
                             // Files are deduplicated by name only: "/a/x.pdf" and "/b/x.pdf" count
