@@ -55,6 +55,7 @@ public class FileDatabaseHelper extends SQLiteOpenHelper {
             arrayList.add(rawQuery.getString(rawQuery.getColumnIndex("mypath")));
             rawQuery.moveToNext();
         }
+        rawQuery.close();
         return arrayList;
     }
 

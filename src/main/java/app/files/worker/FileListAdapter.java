@@ -125,8 +125,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     Uri fileURI = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", shareFile);
                     Intent share = new Intent();
                     share.setAction(Intent.ACTION_SEND);
-                    // The file is always shared as application/pdf, whatever its extension.
-                    share.setType("application/pdf");
+                    // The type follows the file's extension, as the FileProvider reports it.
+                    share.setType(context.getContentResolver().getType(fileURI));
                     share.putExtra(Intent.EXTRA_STREAM, fileURI);
                     share.putExtra(Intent.EXTRA_SUBJECT, "Calculator Lock");
                     share.putExtra(Intent.EXTRA_TEXT, "Use this Calculator Lock to hide photos, videos, documents and lock apps on your phone.\n\n" + "https://play.google.com/store/apps/details?id=com.veldaren.galleryvault.applocker" + "\n\n");
@@ -231,24 +231,28 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
     /**
      * Copies a file or a whole tree into desDirectoryPath, keeping its name. For example, copying
-     * /a/b into /x gives /x/b, and its child c lands in /x/b/c. Errors are printed, not thrown, so
-     * the caller carries on either way.
+     * /a/b into /x gives /x/b, and its child c lands in /x/b/c. Errors are printed, not thrown, and
+     * return false, so the caller keeps the original.
      */
-    public static void copyFiles(String srcPath, String desDirectoryPath) {
+    public static boolean copyFiles(String srcPath, String desDirectoryPath) {
         try {
             File srcFile = new File(srcPath);
             File desFile = new File(desDirectoryPath, srcFile.getName());
             if (srcFile.isDirectory()) {
                 // list() returns null when the directory can't be read. The loop then throws a
-                // NullPointerException, which the catch below absorbs.
+                // NullPointerException, which the catch below turns into false.
                 for (String srcFileChild : srcFile.list()) {
-                    copyFiles(new File(srcFile, srcFileChild).getPath(), desFile.getPath());
+                    if (!copyFiles(new File(srcFile, srcFileChild).getPath(), desFile.getPath())) {
+                        return false;
+                    }
                 }
-                return;
+                return true;
             }
             copyFile(srcFile, desFile);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -391,16 +395,20 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
                             // Move-out order: copy into the Vault Calculator folder, drop the
                             // MediaStore row, delete the original, then update the list. The copy
-                            // reads the original, so it must run before the delete.
+                            // reads the original, so it must run before the delete. A failed copy
+                            // keeps the original and its row, and no success is shown.
                             String pathToFile = this.confirmListener.dialogRunnable.deleteListener.adapter.files.get(this.confirmListener.dialogRunnable.deleteListener.position).getAbsolutePath();
                             File file = new File(pathToFile);
                             Uri.fromFile(file);
                             File myfile = new File(String.valueOf(file));
-                            c.r.b.g_2.a(this.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
 
 
                             Log.d(" mypathh", "" + (myfile));
-                            copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"));
+                            if (!copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"))) {
+                                this.dialog.dismiss();
+                                return;
+                            }
+                            c.r.b.g_2.a(this.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
                             this.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                             File file1 = new File(String.valueOf(myfile));
@@ -441,11 +449,14 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             File file = new File(pathToFile);
                             Uri.fromFile(file);
                             File myfile = new File(String.valueOf(file));
-                            c.r.b.g_2.a(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
 
 
                             Log.d(" mypathh", "" + (myfile));
-                            copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"));
+                            if (!copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"))) {
+                                this.delayedRunnable.dialog.dismiss();
+                                return;
+                            }
+                            c.r.b.g_2.a(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
                             this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                             File file1 = new File(String.valueOf(myfile));
@@ -484,10 +495,13 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                 File file = new File(pathToFile);
                                 Uri.fromFile(file);
                                 File myfile = new File(String.valueOf(file));
-                                c.r.b.g_2.a(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
 
                                 Log.d(" mypathh", "" + (myfile));
-                                copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"));
+                                if (!copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"))) {
+                                    this.delayedRunnable.dialog.dismiss();
+                                    return;
+                                }
+                                c.r.b.g_2.a(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
                                 this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                                 File file1 = new File(String.valueOf(myfile));
@@ -517,11 +531,14 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                 File file = new File(pathToFile);
                                 Uri.fromFile(file);
                                 File myfile = new File(String.valueOf(file));
-                                c.r.b.g_2.a(this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
 
 
                                 Log.d(" mypathh", "" + (myfile));
-                                copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"));
+                                if (!copyFiles("" + (myfile), "" + (Environment.getExternalStorageDirectory() + "/Vault Calculator/"))) {
+                                    this.showAdRunnable.delayedRunnable.dialog.dismiss();
+                                    return;
+                                }
+                                c.r.b.g_2.a(this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
                                 this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                                 File file1 = new File(String.valueOf(myfile));

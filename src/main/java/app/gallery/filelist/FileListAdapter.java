@@ -108,9 +108,10 @@ public class FileListAdapter extends ArrayAdapter<File> {
     /**
      * Copies a file or a whole directory tree into targetDirectory under its own name. For
      * example, /a/b with target /t gives /t/b, and child x becomes /t/b/x. Any failure, including
-     * an unreadable directory whose list() is null, is only printed and the caller gets no signal.
+     * an unreadable directory whose list() is null, is printed and returns false, so the caller
+     * keeps the original.
      */
-    public static void copyRecursive(String sourceFilePath, String targetDirectory) {
+    public static boolean copyRecursive(String sourceFilePath, String targetDirectory) {
         try {
             File sourceFile = new File(sourceFilePath);
             File destFile = new File(targetDirectory, sourceFile.getName());
@@ -120,13 +121,17 @@ public class FileListAdapter extends ArrayAdapter<File> {
                 for (int i = INITIAL_INDEX; i < length; i++) {
                     // Each child goes into destFile, the directory's copy, so the tree shape is
                     // kept.
-                    copyRecursive(new File(sourceFile, children[i]).getPath(), destFile.getPath());
+                    if (!copyRecursive(new File(sourceFile, children[i]).getPath(), destFile.getPath())) {
+                        return false;
+                    }
                 }
-                return;
+                return true;
             }
             copyFile(sourceFile, destFile);
+            return true;
         } catch (Exception e1) {
             e1.printStackTrace();
+            return false;
         }
     }
 
@@ -173,7 +178,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     Uri shareData = FileProvider.getUriForFile(FileListAdapter.this.context, FileListAdapter.this.context.getPackageName() + ".fileprovider", fileWithinMyDir);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
-                    intent.setType("application/pdf");
+                    intent.setType(FileListAdapter.this.context.getContentResolver().getType(shareData));
 
                     intent.putExtra("android.intent.extra.STREAM", shareData);
                     SharedPreferences fileSharepref2 = FileListAdapter.this.context.getSharedPreferences("languageset",INITIAL_INDEX);
@@ -316,7 +321,6 @@ public class FileListAdapter extends ArrayAdapter<File> {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     super.onInterstitialDismissed(ad);
-                    g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                     DeleteClickListener deleteListener2 = this.deleteRunnable.confirmListener.deleteListener;
                     String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
                     File child1 = new File(str);
@@ -326,8 +330,13 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     Log.d(" mypathh", "" + file);
 
                     // Copy runs before the delete so the content is in the vault before the
-                    // original is removed. The list entry is dropped last.
-                    FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                    // original is removed. The list entry is dropped last. A failed copy keeps the
+                    // original and its row, and no success is shown.
+                    if (!FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path)) {
+                        this.deleteRunnable.dialog.dismiss();
+                        return;
+                    }
+                    g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                     deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                     new File(String.valueOf(file));
@@ -377,7 +386,6 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             this.deleteRunnable.confirmListener.deleteListener.adapter.loadedAd.d((Activity) this.deleteRunnable.confirmListener.deleteListener.adapter.context);
                             return;
                         }
-                        g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                         DeleteClickListener deleteListener2 = this.deleteRunnable.confirmListener.deleteListener;
                         String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
                         File child1 = new File(str);
@@ -386,7 +394,11 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
                         Log.d(" mypathh", "" + file);
 
-                        FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                        if (!FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path)) {
+                            this.deleteRunnable.dialog.dismiss();
+                            return;
+                        }
+                        g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                         deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                         new File(String.valueOf(file));
@@ -403,7 +415,6 @@ public class FileListAdapter extends ArrayAdapter<File> {
                         public void a() {
                             // Clears the flag set by DeleteAdListener.onAdLoaded.
                             SplashScreen.isLaunchPending = false;
-                            g_2.a(this.showAdRunnable.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                             DeleteClickListener deleteListener2 = this.showAdRunnable.deleteRunnable.confirmListener.deleteListener;
                            String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
                             File child1 = new File(str);
@@ -413,7 +424,11 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
                             Log.d(" mypathh", "" + file);
 
-                            FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                            if (!FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path)) {
+                                this.showAdRunnable.deleteRunnable.dialog.dismiss();
+                                return;
+                            }
+                            g_2.a(this.showAdRunnable.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                             deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                             new File(String.valueOf(file));
@@ -454,7 +469,6 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
 
                             SplashScreen.launchCount = SplashScreen.launchCount + 1;
-                            g_2.a(this.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                             DeleteClickListener deleteListener2 = this.confirmListener.deleteListener;
                             String str = deleteListener2.adapter.files.get(deleteListener2.position).getAbsolutePath();
                             File child1 = new File(str);
@@ -464,7 +478,11 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
                             Log.d(" mypathh", "" + file);
 
-                            FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path);
+                            if (!FileListAdapter.copyRecursive(String.valueOf(file),deleteListener2.path)) {
+                                this.dialog.dismiss();
+                                return;
+                            }
+                            g_2.a(this.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
                             deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                             new File(String.valueOf(file));

@@ -24,9 +24,9 @@ public class PhotoClickListener implements View.OnClickListener {
         photo.selected = true;
         adapter.notifyDataSetChanged();
         PictureBrowserFragment fragment = (PictureBrowserFragment) adapter.selectionListener;
-        // -1 means nothing was selected yet. Otherwise the old entry is unflagged and the strip
-        // redrawn.
-        if (fragment.selectedIndex != -1) {
+        // -1 means nothing was selected yet. Otherwise the old entry, unless it is this one, is
+        // unflagged and the strip redrawn.
+        if (fragment.selectedIndex != -1 && fragment.selectedIndex != position) {
             fragment.photos.get(fragment.selectedIndex).selected = false;
             fragment.selectedIndex = position;
             fragment.indicatorRecycler.getAdapter().notifyDataSetChanged();

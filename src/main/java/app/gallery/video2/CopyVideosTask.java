@@ -85,9 +85,10 @@ public class CopyVideosTask extends AsyncTask<ArrayList<?>, Integer, Boolean> {
         progressDialog.dismiss();
 
         // Relaunching with the activity's own intent and no transition animation reloads the list
-        // in place.
+        // in place; the old screen finishes so it does not stay behind the new one.
         adapter.activity.overridePendingTransition(0, 0);
      adapter.activity.startActivity(adapter.activity.getIntent());
+        adapter.activity.finish();
         adapter.activity.overridePendingTransition(0, 0);
     }
 }

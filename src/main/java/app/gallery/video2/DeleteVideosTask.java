@@ -77,10 +77,11 @@ public class DeleteVideosTask extends AsyncTask<ArrayList<?>, Integer, Boolean> 
     @Override
     public void onPostExecute(Boolean result) {
         // Relaunching with the activity's own intent and no transition animation reloads the list
-        // in place.
+        // in place; the old screen finishes so it does not stay behind the new one.
         progressDialog.dismiss();
         adapter.activity.overridePendingTransition(0, 0);
         adapter.activity.startActivity(adapter.activity.getIntent());
+        adapter.activity.finish();
         adapter.activity.overridePendingTransition(0, 0);
     }
 }

@@ -89,8 +89,9 @@ public class CopyFilesTask extends AsyncTask<ArrayList<String>, Integer, Boolean
         pd.dismiss();
         adapter.activity.overridePendingTransition(0, 0);
         // Restarting the activity with its own intent, with transitions off, reloads the list
-        // after the copy.
+        // after the copy; the old screen finishes so it does not stay behind the new one.
         adapter.activity.startActivity(adapter.activity.getIntent());
+        adapter.activity.finish();
         adapter.activity.overridePendingTransition(0, 0);
     }
 }

@@ -92,8 +92,10 @@ public class DeleteFilesTask extends AsyncTask<ArrayList<String>, Integer, Boole
 
         adapter.activity.overridePendingTransition(0, 0);
         // Restarting with the activity's own intent, with transitions off, reloads the grid
-        // without the deleted files.
+        // without the deleted files; the old screen finishes so it does not stay behind the new
+        // one.
         adapter.activity.startActivity(adapter.activity.getIntent());
+        adapter.activity.finish();
         adapter.activity.overridePendingTransition(0, 0);
     }
 }

@@ -76,10 +76,12 @@ public class ImageAdapter extends RecyclerView.Adapter implements DisplayPicture
 
         ImageViewHolder holder = new ImageViewHolder(v);
         // context and dbHelper are only set here, so they stay null until the first view holder is
-        // created. onBindViewHolder relies on context.
+        // created. onBindViewHolder relies on context. Later holders reuse dbHelper.
         context = parent.getContext();
-        dbHelper = new VaultSyncHelper(context);
-        dbHelper.open();
+        if (dbHelper == null) {
+            dbHelper = new VaultSyncHelper(context);
+            dbHelper.open();
+        }
 
         return holder;
     }

@@ -69,10 +69,12 @@ public class ImagePickAdapter extends RecyclerView.Adapter {
 
         PhotoViewHolder holder = new PhotoViewHolder(v);
         // imageCache and dbHelper are created here, so the listeners and onBindViewHolder need at
-        // least one holder created first. Each new holder replaces them.
-        imageCache = new ImageDatabase(context);
-        dbHelper = new VaultSyncHelper(context);
-        dbHelper.open();
+        // least one holder created first. Later holders reuse them.
+        if (dbHelper == null) {
+            imageCache = new ImageDatabase(context);
+            dbHelper = new VaultSyncHelper(context);
+            dbHelper.open();
+        }
 
         return holder;
     }

@@ -65,11 +65,13 @@ public class PhotoPickAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int viewType) {
         View v = LayoutInflater.from(vg.getContext()).inflate(R.layout.photo_holderitem, vg, false);
         PhotoViewHolder holder = new PhotoViewHolder(v);
-        // imageCache and dbHelper exist only after the first holder is created, and each new
-        // holder replaces them.
-        imageCache = new ImageDatabase(context);
-        dbHelper = new VaultSyncHelper(context);
-        dbHelper.open();
+        // imageCache and dbHelper exist only after the first holder is created, and later holders
+        // reuse them.
+        if (dbHelper == null) {
+            imageCache = new ImageDatabase(context);
+            dbHelper = new VaultSyncHelper(context);
+            dbHelper.open();
+        }
 
         return holder;
     }

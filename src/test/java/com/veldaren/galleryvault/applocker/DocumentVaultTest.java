@@ -110,7 +110,40 @@ public class DocumentVaultTest {
         row.findViewById(R.id.share).performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document", share.getType());
         assertEquals("plan.docx 4", shown((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)));
+    }
+
+    @Test
+    public void hideKeepsTheDocumentWhenTheCopyFails() throws Exception {
+        File report = write(new File(sdcard, "Download/report.pdf"), "pdf");
+        // A folder of that name in the vault makes the copy fail, as full storage would.
+        new File(vault, "report.pdf").mkdirs();
+        Activity screen = Robolectric.buildActivity(
+                com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.filesunhide.FilesShowwww.class).setup().get();
+        idle(2500);
+        ListView list = screen.findViewById(R.id.lv_pdf);
+        row(list, 0).findViewById(R.id.iconnn).performClick();
+        confirm();
+        assertEquals("pdf", read(report));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void unhideKeepsTheDocumentWhenTheCopyFails() throws Exception {
+        File memo = write(new File(vault, "memo.doc"), "doc");
+        // A folder of that name in Vault Calculator makes the copy fail, as full storage would.
+        new File(sdcard, "Vault Calculator/memo.doc").mkdirs();
+        Activity screen = Robolectric.buildActivity(FilesShowwww.class).setup().get();
+        idle(100);
+        ListView list = screen.findViewById(R.id.lv_pdf);
+        row(list, 0).findViewById(R.id.iconnn).performClick();
+        confirm();
+        assertEquals("doc", read(memo));
+        assertEquals(1, list.getAdapter().getCount());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -352,6 +352,24 @@ public class PhotoVaultTest {
         assertEquals(6, browser.imagePager.getChildCount());
     }
 
+    @Test
+    public void tappingTheShownThumbnailKeepsItSelected() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PictureBrowserFragment browser = new PictureBrowserFragment();
+        for (int i = 0; i < 3; i++) {
+            PhotoItem item = new PhotoItem();
+            item.path = new File(vault, i + ".jpg").getPath();
+            browser.photos.add(item);
+        }
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, browser).commitNow();
+        tap(browser.indicatorRecycler, 0, R.id.imageIndicator);
+        assertTrue(browser.photos.get(0).selected);
+        tap(browser.indicatorRecycler, 2, R.id.imageIndicator);
+        tap(browser.indicatorRecycler, 2, R.id.imageIndicator);
+        assertTrue(browser.photos.get(2).selected);
+        assertFalse(browser.photos.get(0).selected);
+    }
+
     /** Long-presses the first named photo in the vault grid, then taps the others. */
     private static void select(DisplayPictureActivity screen, String... names) {
         RecyclerView grid = grid(screen);

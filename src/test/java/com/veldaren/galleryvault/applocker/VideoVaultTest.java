@@ -167,6 +167,8 @@ public class VideoVaultTest {
         assertFalse(clip.exists());
         assertEquals(5, new File(sdcard, "Vault Calculator/clip.mp4").length());
         assertTrue(new File(vault, "keep.mp4").exists());
+        // The old list finishes, so the back stack holds one copy of the screen.
+        assertTrue(list.isFinishing());
         assertEquals(1, start(HiddenVideoActivity.class, shadowOf(list).getNextStartedActivity()).videoAdapter.getItemCount());
     }
 
@@ -184,6 +186,8 @@ public class VideoVaultTest {
         idle();
         assertFalse(clip.exists());
         assertTrue(new File(vault, "keep.mp4").exists());
+        // The old list finishes, so the back stack holds one copy of the screen.
+        assertTrue(list.isFinishing());
         assertEquals(1, start(HiddenVideoActivity.class, shadowOf(list).getNextStartedActivity()).videoAdapter.getItemCount());
     }
 
