@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -39,10 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +74,10 @@ public class PhotoVaultTest {
     private File vault;
     private File pictures;
 
-    /** The device's MediaStore: one row per path in rows; query filters on a LIKE argument, delete drops the row. */
+    /**
+     * The device's MediaStore: one row per path in rows; query filters on a LIKE argument, delete drops the row.
+     * Without storage access it lists nothing; a file in the storage root has no bucket name.
+     */
     public static class FakeMediaStore extends ContentProvider {
         static final List<String> rows = new ArrayList<>();
 
@@ -83,6 +89,8 @@ public class PhotoVaultTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) return cursor;
             for (String path : rows) {
                 if (args != null && !path.contains(args[0].replace("%", ""))) continue;
                 File file = new File(path);
@@ -90,7 +98,8 @@ public class PhotoVaultTest {
                 for (int i = 0; i < row.length; i++) {
                     String column = projection[i];
                     row[i] = column.equals("_data") ? path : column.equals("_display_name") ? file.getName()
-                            : column.equals("bucket_display_name") ? file.getParentFile().getName() : "1";
+                            : column.equals("bucket_display_name") ? (file.getParentFile().equals(
+                            Environment.getExternalStorageDirectory()) ? null : file.getParentFile().getName()) : "1";
                 }
                 cursor.addRow(row);
             }
@@ -185,6 +194,73 @@ public class PhotoVaultTest {
         assertEquals(Arrays.asList(c.getPath()), FakeMediaStore.rows);
         assertEquals(DisplayPictureActivity.class.getName(), shadowOf(single).getNextStartedActivity().getComponent().getClassName());
         assertTrue(single.isFinishing());
+    }
+
+    @Test
+    public void aPictureThatCannotBeCopiedInFolderBrowserStaysInTheGallery() throws Exception {
+        File a = picture("a.jpg");
+        File gone = picture("gone.jpg");
+        assertTrue(gone.delete()); // the gallery still lists it, but it can no longer be read
+        DisplaySingleImage single = hideInFolder(pictures, "gone.jpg");
+        assertEquals(Arrays.asList(a.getPath(), gone.getPath()), FakeMediaStore.rows);
+        assertEquals("Please Select any Image.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNull(shadowOf(single).getNextStartedActivity());
+        assertFalse(new File(vault, "gone.jpg").exists());
+        hideInFolder(pictures, "a.jpg", "gone.jpg");
+        assertEquals("a.jpg", read(new File(vault, "a.jpg")));
+        assertEquals(Arrays.asList(gone.getPath()), FakeMediaStore.rows);
+    }
+
+    @Test
+    public void picturesOfOneNameFromTwoFoldersAreBothHidden() throws Exception {
+        picture("a.jpg");
+        File other = photo(new File(pictures.getParentFile(), "Other"), "a.jpg");
+        Files.write(other.toPath(), "other".getBytes());
+        FakeMediaStore.rows.add(other.getPath());
+        hideInFolder(pictures, "a.jpg");
+        hideInFolder(other.getParentFile(), "a.jpg");
+        assertEquals("a.jpg", read(new File(vault, "a.jpg")));
+        assertEquals("other", read(new File(vault, "1_a.jpg")));
+        assertTrue(FakeMediaStore.rows.isEmpty());
+    }
+
+    @Test
+    public void onlyPicturesTickedOnThisScreenAreHidden() throws Exception {
+        File a = picture("a.jpg");
+        File other = photo(new File(pictures.getParentFile(), "Other"), "b.jpg");
+        FakeMediaStore.rows.add(other.getPath());
+        DisplaySingleImage single = Robolectric.buildActivity(DisplaySingleImage.class,
+                new Intent().putExtra("folderPath", pictures.getPath())).setup().get();
+        tap(single.findViewById(R.id.recycler), 0, R.id.image);
+        single.findViewById(R.id.moreapps).performClick(); // back without moving
+        hideInFolder(other.getParentFile(), "b.jpg");
+        assertFalse(new File(vault, "a.jpg").exists());
+        assertEquals("b.jpg", read(new File(vault, "b.jpg")));
+        assertEquals(Arrays.asList(a.getPath()), FakeMediaStore.rows);
+    }
+
+    @Test
+    public void folderBrowserListsFoldersPastAPictureInNoFolder() throws Exception {
+        FakeMediaStore.rows.add(photo(Environment.getExternalStorageDirectory(), "root.jpg").getPath());
+        picture("a.jpg");
+        RecyclerView folderGrid = Robolectric.buildActivity(DisplayAllImages.class).setup().get().findViewById(R.id.folderRecycler);
+        layout(folderGrid);
+        assertEquals(1, folderGrid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void folderBrowserReadsFoldersOnceStorageIsGranted() throws Exception {
+        picture("a.jpg");
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<DisplayAllImages> folders = Robolectric.buildActivity(DisplayAllImages.class).setup();
+        assertEquals(View.VISIBLE, folders.get().emptyView.getVisibility());
+        assertEquals(1, shadowOf(folders.get()).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        folders.get().onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
+        idle();
+        RecyclerView folderGrid = folders.get().findViewById(R.id.folderRecycler);
+        layout(folderGrid);
+        assertEquals(1, folderGrid.getAdapter().getItemCount());
     }
 
     @Test
@@ -350,6 +426,24 @@ public class PhotoVaultTest {
         assertFalse(browser.photos.get(0).selected || browser.photos.get(3).selected);
         // Pages more than 3 away are dropped: 3 to 8 stay.
         assertEquals(6, browser.imagePager.getChildCount());
+    }
+
+    /** Opens the folder in the picker screen, ticks the named pictures and confirms the move. */
+    private static DisplaySingleImage hideInFolder(File folder, String... names) {
+        DisplaySingleImage single = Robolectric.buildActivity(DisplaySingleImage.class,
+                new Intent().putExtra("folderPath", folder.getPath())).setup().get();
+        RecyclerView pick = single.findViewById(R.id.recycler);
+        layout(pick);
+        for (int i = 0; i < pick.getAdapter().getItemCount(); i++) {
+            String path = ((ImagePickAdapter) pick.getAdapter()).items.get(i).path;
+            if (Arrays.asList(names).contains(new File(path).getName())) {
+                pick.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.image).performClick();
+            }
+        }
+        single.findViewById(R.id.ok_done_btn).performClick();
+        button(AlertDialog.BUTTON_POSITIVE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return single;
     }
 
     /** Long-presses the first named photo in the vault grid, then taps the others. */

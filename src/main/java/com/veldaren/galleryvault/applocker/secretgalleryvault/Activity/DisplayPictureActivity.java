@@ -151,7 +151,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
         final AdManager adManager = new AdManager(this);
         final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String nativeAdPlacementId = AppConfig.fbMainAdaptiveBannerId;
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, nativeAdPlacementId);
         final AdView adView = new AdView(this);
         AdSize adSize = new AdSize(adManager.getAdWidth(), 80);
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);

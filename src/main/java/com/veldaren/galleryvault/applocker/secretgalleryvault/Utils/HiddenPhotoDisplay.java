@@ -43,6 +43,8 @@ public class HiddenPhotoDisplay extends g_2 {
 
     public e_2 loadingDialog;
 
+    public Handler adHandler;
+
     @Override
 
     public void onCreate(Bundle savedInstanceState) {
@@ -90,7 +92,7 @@ public class HiddenPhotoDisplay extends g_2 {
         final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd native_banner_ad;
-        native_banner_ad = new NativeBannerAd(this, "");
+        native_banner_ad = new NativeBannerAd(this, nativeBannerId);
         final i_2 adView = new i_2(this);
 
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
@@ -100,7 +102,8 @@ public class HiddenPhotoDisplay extends g_2 {
 
         adContainer.addView(adView);
 
-        new Handler().postDelayed(new HiddenPhotoAdTask(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
+        adHandler = new Handler();
+        adHandler.postDelayed(new HiddenPhotoAdTask(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
 
         // Reads a static selection, so this screen depends on ImageAdapter having set
         // currentImagePath before launch.
@@ -160,5 +163,7 @@ public class HiddenPhotoDisplay extends g_2 {
         // Dismissed here so the HUD window does not outlive the activity.
         if (loadingDialog != null)
             loadingDialog.a();
+        // An ad load still waiting for its two seconds is dropped with the screen.
+        adHandler.removeCallbacksAndMessages(null);
     }
 }

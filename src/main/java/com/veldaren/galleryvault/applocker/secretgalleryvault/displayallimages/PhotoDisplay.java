@@ -70,7 +70,7 @@ public class PhotoDisplay extends g_2 {
         final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd native_banner_ad;
-        native_banner_ad = new NativeBannerAd(this, "");
+        native_banner_ad = new NativeBannerAd(this, nativeBannerId);
         final i_2 adView = new i_2(this);
 
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);

@@ -91,14 +91,15 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
 
         a_2.P(configuration);
         adViewContainer=(FrameLayout)findViewById(R.id.ad_view_container);
-        // This AdView is never added to a layout or loaded; the lifecycle calls below act on it,
-        // not on the banner that is displayed.
+        // This AdView is replaced below by the banner that is displayed, so the lifecycle calls
+        // below act on that banner.
         bannerAdManager = new AdView(this);
         AdManager adHelper = new AdManager(this);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         String app_id = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd fb_nativebanner = new NativeBannerAd(this, "");
+        NativeBannerAd fb_nativebanner = new NativeBannerAd(this, app_id);
         c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+        bannerAdManager = adView;
         // The banner height is fixed at 80 while its width comes from AdManager, so it fits the
         // screen width only.
         AdSize adSize = new AdSize(adHelper.getAdWidth(), 80);
@@ -109,8 +110,9 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
         // Start loading ads here...
         new Handler().postDelayed(new GalleryAdRunnable(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
         // The permission request is asynchronous, so the query below runs in the same pass whether
-        // or not access has been granted yet; a first launch without permission can show the empty
-        // view until the activity is created again.
+        // or not access has been granted yet; a first launch without permission shows the empty
+        // view until the grant arrives in onRequestPermissionsResult, which creates the screen
+        // again.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
@@ -132,7 +134,7 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
         Cursor c = getContentResolver().query(u, projection, null, null, null);
 
         // An empty or null cursor lands in the catch: moveToFirst is not checked and the do-while
-        // reads a row first, so the empty view is shown. Any exception also skips close().
+        // reads a row first, so the empty view is shown. The catch also closes the cursor.
         try {
             if (c != null) {
                 c.moveToFirst();
@@ -145,7 +147,12 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
                 String folder = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
                 //file path of image
                 String file = c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
-                // folder path up to and including the bucket name
+                // folder path up to and including the bucket name; an image whose bucket name is
+                // null or not in its path (e.g. one in the storage root) is in no folder and is
+                // skipped
+                if (folder == null || !file.contains(folder + "/")) {
+                    continue;
+                }
                 String datapath = file.substring(0, file.lastIndexOf(folder + "/")) + folder + "/";
 
                 // strings mirrors the paths in picFolders so each folder is created once; later
@@ -174,6 +181,7 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (c != null) c.close();
         }
         for (int i = 0; i < picFolders.size(); i++) {
             Log.d("picture folders", picFolders.get(i).value + " and path = " + picFolders.get(i).name + " " + picFolders.get(i).count + "");
@@ -228,6 +236,16 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
         super.onResume();
         if (bannerAdManager != null) {
             bannerAdManager.resume();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The folders were read before access was granted, so the screen is created again to
+        // read them with it.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
         }
     }
 

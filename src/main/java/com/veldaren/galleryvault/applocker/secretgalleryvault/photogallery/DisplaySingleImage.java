@@ -88,6 +88,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, rquest, new SingleImageAdListener(this));
 
         this.selectionManager = new VaultSyncHelper(this);
+        // The stored selection may still hold paths ticked on an earlier screen; this screen
+        // starts with none ticked, so only what is ticked here is moved.
+        selectionManager.handleBackPressed();
         String parentPath = this.getFilesDir().getAbsolutePath();
         // Hidden copies are kept under the app's files directory, in this fixed nested relative
         // path, as one flat folder for all moved images.
@@ -113,7 +116,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String appId = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, appId);
         i_2 mAdView = new i_2(this);
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
         mAdView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
@@ -187,10 +190,11 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                         @Override
                                         public Object doInBackground(Object[] params) {
 
-                                            // doInBackground returns true only when there was a
-                                            // non-empty selection. With an empty selection it
-                                            // returns false, and onPostExecute shows the "Please
-                                            // Select any Image." message instead.
+                                            // doInBackground returns true only when at least one
+                                            // selected image was copied. With an empty selection,
+                                            // or when no copy succeeded, it returns false, and
+                                            // onPostExecute shows the "Please Select any Image."
+                                            // message instead.
                                             ArrayList<String> selectedPaths = selectionManager.getSelectedPaths();
                                             if (selectedPaths.size() > 0) {
                                                 saved = true;
@@ -211,9 +215,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                     int count = 0;
                                                     // For each selected path, its content is copied into
                                                     // hiddenFolder, and only after that is its
-                                                    // MediaStore row deleted. The copy swallows its own
-                                                    // errors, so the row is deleted even when the copy
-                                                    // failed.
+                                                    // MediaStore row deleted. A failed copy is not
+                                                    // counted and keeps its row, so the original stays
+                                                    // in the gallery.
                                                     for (String path : selectionManager.getSelectedPaths()) {
                                                         File dest = new File(path);
                                                         filea.add(Uri.fromFile(dest));
@@ -221,7 +225,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                                         Log.d(" mypathh", "" + bcd);
-                                                        copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+                                                        if (!copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder))) {
+                                                            continue;
+                                                        }
 
                                                         // Progress is an integer percentage of the selection
                                                         // size. For example, with 4 selected items the first
@@ -232,6 +238,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                                     }
+                                                    saved = count > 0;
                                                 }
 
                                             } else {
@@ -332,7 +339,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                                                         Log.d(" mypathh", "" + bcd);
-                                                                        copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+                                                                        if (!copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder))) {
+                                                                            continue;
+                                                                        }
 
                                                                         publishProgress(++count * 100 / selectedPaths.size());
 
@@ -340,6 +349,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                                                     }
+                                                                    saved = count > 0;
                                                                 }
 
                                                             } else {
@@ -421,7 +431,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                                                 Log.d(" mypathh", "" + bcd);
-                                                                copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+                                                                if (!copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder))) {
+                                                                    continue;
+                                                                }
 
                                                                 publishProgress(++count * 100 / selectedPaths.size());
 
@@ -429,6 +441,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                                             }
+                                                            saved = count > 0;
                                                         }
 
                                                     } else {
@@ -507,7 +520,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                                 Log.d(" mypathh", "" + bcd);
-                                                copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder));
+                                                if (!copyDirectory(String.valueOf(bcd), String.valueOf(hiddenFolder))) {
+                                                    continue;
+                                                }
 
                                                 publishProgress(++count * 100 / selectedPaths.size());
 
@@ -515,6 +530,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
 
                                             }
+                                            saved = count > 0;
                                         }
 
                                     } else {
@@ -575,7 +591,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         });
 
         // folderPath may be null if the launching intent lacks the extra. The LIKE pattern then
-        // becomes "%null%".
+        // becomes "null%", which no path matches.
         folderPath = getIntent().getStringExtra("folderPath");
 
         imageList = new ArrayList<>();
@@ -592,14 +608,14 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
             Uri allImagesuri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
                     MediaStore.Images.Media.SIZE};
-            // Selects images whose file path contains folderPath anywhere, not just as a prefix,
-            // so similarly named folders elsewhere also match.
+            // Selects images whose file path starts with folderPath, so a folder of the same name
+            // elsewhere does not match.
             Cursor cursor = getContentResolver().query(allImagesuri, projection,
-                    MediaStore.Images.Media.DATA + " like ? ", new String[]{"%" + folderPath + "%"}, null);
+                    MediaStore.Images.Media.DATA + " like ? ", new String[]{folderPath + "%"}, null);
             try {
                 // With an empty result, reading from the cursor throws, and the catch leaves
-                // listdata empty, so the adapter is given an empty list. On that path the cursor
-                // is not closed.
+                // listdata empty, so the adapter is given an empty list. On that path the catch
+                // closes the cursor.
                 cursor.moveToFirst();
                 do {
                     PhotoItem usersModel = new PhotoItem();
@@ -624,6 +640,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                 listdata = reverseList;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (cursor != null) cursor.close();
             }
 
             // imageList and the adapter share this same list instance.
@@ -637,8 +654,8 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
     /**
      * Copies one file's bytes from src to dst, creating dst's parent folders and dst itself when
-     * they do not exist. Any failure, checked or not, reaches the caller unchanged through
-     * rethrow, so this method never wraps an IOException.
+     * they do not exist. Any failure, checked or not, removes dst and reaches the caller
+     * unchanged through rethrow, so this method never wraps an IOException.
      */
     public static void copyFile(File src, File dst) throws IOException {
         FileInputStream input = null;
@@ -674,6 +691,8 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
             }
 
         } catch (Throwable e) {
+            // A failed copy leaves no empty or partial file behind.
+            dst.delete();
             // rethrow lets a checked Throwable leave this method without being wrapped, so callers
             // see the exact exception type that was raised.
             throw rethrow(e);
@@ -683,10 +702,11 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
     /**
      * Copies sourceDir into destDir under the source's own name. For a directory it recurses into
      * each child, so the folder tree is rebuilt under destDir. For a plain file it copies that
-     * file directly. Every exception is caught and only printed, so a failed copy never stops the
-     * caller's loop and is never reported back.
+     * file directly, under a numbered name when destDir already holds one of that name. Every
+     * exception is caught and printed, and makes it return false.
      */
-    public static void copyDirectory(String sourceDir, String destDir) {
+    public static boolean copyDirectory(String sourceDir, String destDir) {
+        boolean copied = true;
         try {
             File source = new File(sourceDir);
             File target = new File(destDir, source.getName());
@@ -700,14 +720,21 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                     String child = children[index];
                     // Each child is copied into target rather than destDir, so nested folders keep
                     // their relative layout.
-                    copyDirectory((new File(source, child)).getPath(), target.getPath());
+                    copied &= copyDirectory((new File(source, child)).getPath(), target.getPath());
                 }
             } else {
+                // The folder is flat, so an image of the same name from another folder or an
+                // earlier move is kept: the new copy gets a number in front of its name.
+                for (int n = 1; target.exists(); n++) {
+                    target = new File(destDir, n + "_" + source.getName());
+                }
                 copyFile(source, target);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            copied = false;
         }
+        return copied;
     }
 
     /**
