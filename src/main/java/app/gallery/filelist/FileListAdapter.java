@@ -106,7 +106,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
     }
 
     /**
-     * Copies a file or a whole directory tree into targetDirectory under its own name. For
+     * Copies a file or a whole directory tree into targetDirectory under its own name (numbered
+     * when a file of that name is there). For
      * example, /a/b with target /t gives /t/b, and child x becomes /t/b/x. Any failure, including
      * an unreadable directory whose list() is null, is printed and returns false, so the caller
      * keeps the original.
@@ -126,6 +127,11 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     }
                 }
                 return true;
+            }
+            // The folder is flat, so a document of the same name from another folder or an
+            // earlier move is kept: the new copy gets a number in front of its name.
+            for (int n = 1; destFile.exists(); n++) {
+                destFile = new File(targetDirectory, n + "_" + sourceFile.getName());
             }
             copyFile(sourceFile, destFile);
             return true;

@@ -67,6 +67,8 @@ public class DocumentVaultTest {
     @Test
     public void hideDocumentMovesItIntoTheVault() throws Exception {
         File report = write(new File(sdcard, "Download/report.pdf"), "pdf");
+        // An earlier hidden report.pdf stays beside the new one.
+        write(new File(vault, "report.pdf"), "old");
         // 2.00 Kb, where report.pdf shows 0.00 Kb.
         String pptx = "pptx".repeat(512);
         File slides = write(new File(sdcard, "slides.pptx"), pptx);
@@ -89,7 +91,8 @@ public class DocumentVaultTest {
         assertEquals(0, SplashScreen.launchCount);
         assertFalse(report.exists());
         assertFalse(slides.exists());
-        assertEquals("pdf", read(new File(vault, "report.pdf")));
+        assertEquals("old", read(new File(vault, "report.pdf")));
+        assertEquals("pdf", read(new File(vault, "1_report.pdf")));
         assertEquals(pptx, read(new File(vault, "slides.pptx")));
     }
 
@@ -130,8 +133,8 @@ public class DocumentVaultTest {
     @Test
     public void hideKeepsTheDocumentWhenTheCopyFails() throws Exception {
         File report = write(new File(sdcard, "Download/report.pdf"), "pdf");
-        // A folder of that name in the vault makes the copy fail, as full storage would.
-        new File(vault, "report.pdf").mkdirs();
+        // A file where the vault folder should be makes the copy fail, as full storage would.
+        write(vault, "");
         Activity screen = Robolectric.buildActivity(
                 com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.filesunhide.FilesShowwww.class).setup().get();
         idle(2500);

@@ -238,6 +238,13 @@ public class PhotoVaultTest {
         assertEquals("a.jpg", read(new File(vault, "a.jpg")));
         assertEquals("other", read(new File(vault, "1_a.jpg")));
         assertTrue(FakeMediaStore.rows.isEmpty());
+        // The gallery import keeps both hidden copies too.
+        File third = photo(new File(pictures.getParentFile(), "Third"), "a.jpg");
+        Files.write(third.toPath(), "third".getBytes());
+        FakeMediaStore.rows.add(third.getPath());
+        pick(open(SelectDialog.class, clickAndNext(vaultScreen(), R.id.fab)), third);
+        assertEquals("a.jpg", read(new File(vault, "a.jpg")));
+        assertEquals("third", read(new File(vault, "2_a.jpg")));
     }
 
     @Test

@@ -78,9 +78,9 @@ public class VideoVaultTest {
 
     @Test
     public void hideVideosFromPickerAndFolderBrowser() throws Exception {
-        // The device's MediaStore lists Movies/clip.mp4 and Movies/Trip/trip.mp4.
+        // The device's MediaStore lists Movies/clip.mp4 and another clip.mp4 in Movies/Trip.
         File clip = video(new File(sdcard, "Movies"), "clip.mp4");
-        File trip = video(new File(sdcard, "Movies/Trip"), "trip.mp4");
+        File trip = video(new File(sdcard, "Movies/Trip"), "clip.mp4");
         MediaRows media = new MediaRows(clip.getPath(), trip.getPath());
         ShadowContentResolver.registerProviderInternal("media", media);
         HiddenVideoActivity list = start(HiddenVideoActivity.class, null);
@@ -112,7 +112,8 @@ public class VideoVaultTest {
         display.findViewById(R.id.ok_done_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(new File(vault, "trip.mp4").exists());
+        // The second clip.mp4 is kept beside the first under a numbered name.
+        assertTrue(new File(vault, "clip.mp4").exists() && new File(vault, "1_clip.mp4").exists());
         assertTrue(media.paths.isEmpty());
         assertEquals(2, start(HiddenVideoActivity.class, shadowOf(display).getNextStartedActivity()).videoAdapter.getItemCount());
     }

@@ -91,7 +91,7 @@ public class ApplicationSettings extends g_2 {
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeBannerAdView = findViewById(R.id.native_banner_ad_container);
         String PLACEMENT_ID = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, "");
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, PLACEMENT_ID);
         i_2 adView = new i_2(this);
         // The banner width follows the screen width in dp; the height is fixed at 80.
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getScreenWidthDp(), 80);

@@ -581,7 +581,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         adContainer = findViewById(R.id.ad_view_container);
         AdManager ds = new AdManager(this);
         NativeAdLayout native_bannner_ad = findViewById(R.id.native_banner_ad_container);
-        NativeBannerAd fbNatbannerAd = new NativeBannerAd(this, "");
+        NativeBannerAd fbNatbannerAd = new NativeBannerAd(this, AppConfig.fbMainAdaptiveBannerId);
         c.j.b.b.a.i_2 mAdView_admob = new c.j.b.b.a.i_2(this);
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(ds.getAdWidth(), 80);
         mAdView_admob.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);

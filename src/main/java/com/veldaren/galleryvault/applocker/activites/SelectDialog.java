@@ -102,8 +102,8 @@ public class SelectDialog extends g_2 {
                                 File originFile = new File(String.valueOf(sourceFile));
                                 Log.d(" mypathh",""+originFile);
                                 // The copy always lands under hiddenDir, keeping the source file
-                                // name; a failed copy is not counted and keeps its media entry,
-                                // so the original stays in the gallery.
+                                // name unless one is taken; a failed copy is not counted and
+                                // keeps its media entry, so the original stays in the gallery.
                                 if (!copyRecursive(String.valueOf(originFile), String.valueOf(hiddenDir))) {
                                     continue;
                                 }
@@ -323,8 +323,8 @@ public class SelectDialog extends g_2 {
     }
 
     /**
-     * Copies a file or a whole folder tree into dest, keeping the top-level name. Errors are
-     * printed and make it return false.
+     * Copies a file or a whole folder tree into dest, keeping the top-level name (numbered when
+     * a file of that name is there). Errors are printed and make it return false.
      */
     public static boolean copyRecursive(String src, String dest) {
         boolean copied = true;
@@ -343,6 +343,11 @@ public class SelectDialog extends g_2 {
                     copied &= copyRecursive(src1, dest1);
                 }
             } else {
+                // The folder is flat, so an image of the same name from another folder or an
+                // earlier move is kept: the new copy gets a number in front of its name.
+                for (int n = 1; destFile.exists(); n++) {
+                    destFile = new File(dest, n + "_" + srcFile.getName());
+                }
                 copyFile(srcFile, destFile);
             }
         } catch (Exception e) {

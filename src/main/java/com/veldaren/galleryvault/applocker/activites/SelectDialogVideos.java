@@ -226,7 +226,7 @@ public class SelectDialogVideos extends g_2 {
 
         adContainer = findViewById(R.id.ad_view_container);
         com.facebook.ads.NativeAdLayout nativeBannerLayout = findViewById(R.id.native_banner_ad_container);
-        com.facebook.ads.NativeBannerAd nativeBannerAd = new com.facebook.ads.NativeBannerAd(this, "");
+        com.facebook.ads.NativeBannerAd nativeBannerAd = new com.facebook.ads.NativeBannerAd(this, AppConfig.fbMainAdaptiveBannerId);
 
         Context appContext = getApplicationContext();
         d_2.b = appContext;
@@ -300,8 +300,9 @@ public class SelectDialogVideos extends g_2 {
     }
 
     /**
-     * Copies a file or a whole directory tree into directory d, keeping the source name; any
-     * failure is printed, the rest of that subtree is skipped and it returns false.
+     * Copies a file or a whole directory tree into directory d, keeping the source name (numbered
+     * when a file of that name is there); any failure is printed, the rest of that subtree is
+     * skipped and it returns false.
      */
     public static boolean copyRecursive(String srclocation, String d) {
         boolean copied = true;
@@ -319,6 +320,11 @@ public class SelectDialogVideos extends g_2 {
                     copied &= copyRecursive(srcFiles, destFile);
                 }
             } else {
+                // The folder is flat, so a video of the same name from another folder or an
+                // earlier move is kept: the new copy gets a number in front of its name.
+                for (int n = 1; dest.exists(); n++) {
+                    dest = new File(d, n + "_" + src.getName());
+                }
                 copyFile(src, dest);
             }
         } catch (Exception e) {

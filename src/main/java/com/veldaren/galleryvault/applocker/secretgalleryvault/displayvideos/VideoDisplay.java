@@ -76,6 +76,9 @@ public class VideoDisplay extends AppCompatActivity {
         // identical or playback won't find the copied files.
         picsFolder = new File(st, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
         this.repository = new VaultSyncHelper(this);
+        // The stored selection may still hold paths ticked on an earlier screen; this screen
+        // starts with none ticked, so only what is ticked here is moved.
+        repository.handleBackPressed();
         ImageView buytimeFeature = findViewById(R.id.ok_done_btn);
         TextView textView = findViewById(R.id.mytext);
 
@@ -171,9 +174,10 @@ public class VideoDisplay extends AppCompatActivity {
                                         File source = new File(String.valueOf(f));
                                         Log.d(" heee", "" + i);
                                         i++;
-                                        // The file keeps its own name inside picsFolder. A failed
-                                        // copy keeps its MediaStore entry, so the original stays
-                                        // in the gallery, and no success is reported.
+                                        // The file keeps its own name inside picsFolder, numbered
+                                        // when that name is taken. A failed copy keeps its
+                                        // MediaStore entry, so the original stays in the gallery,
+                                        // and no success is reported.
                                         if (!copyRecursively(String.valueOf(source), String.valueOf(picsFolder))) {
                                             allCopied = false;
                                             continue;
@@ -338,6 +342,11 @@ public class VideoDisplay extends AppCompatActivity {
                     copied &= copyRecursively(new File(source, fileName).getPath(), destination.getPath());
                 }
             } else {
+                // The folder is flat, so a video of the same name from another folder or an
+                // earlier move is kept: the new copy gets a number in front of its name.
+                for (int n = 1; destination.exists(); n++) {
+                    destination = new File(destinationFolder, n + "_" + source.getName());
+                }
                 copyFile(source, destination);
             }
         } catch (Exception e) {
