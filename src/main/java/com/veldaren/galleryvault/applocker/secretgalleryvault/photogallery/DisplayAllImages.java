@@ -91,14 +91,12 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
 
         a_2.P(configuration);
         adViewContainer=(FrameLayout)findViewById(R.id.ad_view_container);
-        // This AdView is replaced below by the banner that is displayed, so the lifecycle calls
-        // below act on that banner.
-        bannerAdManager = new AdView(this);
         AdManager adHelper = new AdManager(this);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         String app_id = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd fb_nativebanner = new NativeBannerAd(this, app_id);
         c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+        // The lifecycle calls below act on the banner that is displayed.
         bannerAdManager = adView;
         // The banner height is fixed at 80 while its width comes from AdManager, so it fits the
         // screen width only.
