@@ -1,10 +1,9 @@
-// Stand-in for the obfuscated Google Play services static helpers (c.g.a.a.a_2): MobileAds
-// (A, P), Preconditions.checkNotNull (h), and the SafeParcel writer (c0, e0, U, V, X, Y) and
-// reader (J, K, Q, S, m, o, p, w). A field header is (size << 16) | id; a size of 0xFFFF means
+// Stand-in for the obfuscated Google Play services static helpers (c.g.a.a.a_2):
+// Preconditions.checkNotNull (h), and the SafeParcel writer (c0, e0, U, V, X, Y) and reader (J, K,
+// Q, S, m, o, p, w). A field header is (size << 16) | id; a size of 0xFFFF means
 // the real size follows as an int.
 package c.g.a.a;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -13,18 +12,6 @@ import android.os.Parcelable;
 public final class a_2 {
 
     private a_2() {
-    }
-
-    /**
-     * MobileAds.initialize: there is no SDK to initialize, so the listener is not called.
-     */
-    public static void A(Context context, c.j.b.b.a.x.c_2 listener) {
-    }
-
-    /**
-     * MobileAds.setRequestConfiguration.
-     */
-    public static void P(c.j.b.b.a.p configuration) {
     }
 
     /**

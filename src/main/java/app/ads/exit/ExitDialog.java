@@ -26,6 +26,10 @@ import com.facebook.ads.NativeAdLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Exit dialog with a star rating, a rate-or-feedback button and a native ad. ExitNativeAdListener
@@ -80,10 +84,10 @@ public class ExitDialog extends Dialog {
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(listener).build());
 
 
-        c.g.a.a.a_2.A(activity, new c.j.b.b.a.x.c_2() {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
 
             @Override
-            public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -94,7 +98,7 @@ public class ExitDialog extends Dialog {
             requestTestDeviceIds.addAll(testDeviceIds);
         }
 
-        c.g.a.a.a_2.P(new c.j.b.b.a.p(-1, -1, null, requestTestDeviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(requestTestDeviceIds).build());
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override

@@ -1,12 +1,10 @@
-// Stand-in for the obfuscated Google Mobile Ads SDK class RequestConfiguration (c.j.b.b.a.p).
+// Stand-in for the obfuscated Google Mobile Ads SDK class RequestConfiguration (c.j.b.b.a.p). The
+// app builds its configuration with the readable RequestConfiguration.Builder; what is left here
+// is the static a() that two onBackPressed methods call, which has no readable counterpart and
+// does nothing.
 package c.j.b.b.a;
 
-import java.util.List;
-
 public class p {
-
-    public p(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating, List<String> testDeviceIds) {
-    }
 
     public static void a() {
     }

@@ -2,5 +2,5 @@
 // com.google.android.gms.ads.initialization.InitializationStatus.
 package com.google.android.gms.ads.initialization;
 
-public interface InitializationStatus extends c.j.b.b.a.x.b_2 {
+public interface InitializationStatus {
 }

@@ -30,6 +30,10 @@ import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class ApplicationSettings extends g_2 {
 
@@ -71,9 +75,9 @@ public class ApplicationSettings extends g_2 {
             }
         });
 
-        c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         RelativeLayout bannerAdContainer = findViewById(R.id.adlinarlayout);
@@ -83,7 +87,7 @@ public class ApplicationSettings extends g_2 {
         List<String> testDeviceList = new ArrayList<>();
         testDeviceList.clear();
         if (testDeviceIds != null) testDeviceList.addAll(testDeviceIds);
-        c.g.a.a.a_2.P(new p(-1, -1, null, testDeviceList));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceList).build());
 
         adContainer = findViewById(R.id.ad_view_container);
 

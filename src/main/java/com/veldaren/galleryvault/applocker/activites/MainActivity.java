@@ -45,6 +45,10 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Boolean> {
 
@@ -486,9 +490,9 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         prefs = MainActivity.this.getSharedPreferences("Image Tap Lock", MODE_PRIVATE);
         prefs.getInt("checker", 0);
 
-        c.g.a.a.a_2.A(MainActivity.this, new c.j.b.b.a.x.c_2() {
+        MobileAds.initialize(MainActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -575,7 +579,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         if (testDeviceId != null) {
             testDeviceIds.addAll(testDeviceId);
         }
-        c.g.a.a.a_2.P(new c.j.b.b.a.p(-1, -1, null, testDeviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         //banner Ads 1st ad
         adContainer = findViewById(R.id.ad_view_container);

@@ -37,6 +37,10 @@ import com.facebook.ads.NativeAdLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Calculator-style lock screen: digits and operators are typed on the keypad, and "=" either
@@ -84,9 +88,9 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
         continueText.setVisibility(View.GONE);
 
         // Initialize the Google Mobile Ads SDK.
-        c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -128,7 +132,7 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
         }
-        c.g.a.a.a_2.P(new c.j.b.b.a.p(-1, -1, null, testDeviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         this.adViewContainer = findViewById(R.id.ad_view_container);
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b.b.c.g_2;
 
 import c.j.b.b.a.i_2;
-import c.j.b.b.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.veldaren.galleryvault.applocker.R;
 import app.ads.exit.SelectDialogCallback;
@@ -42,6 +42,9 @@ import java.util.List;
 
 import l.a.a.d_2;
 import l.a.a.f.e_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen offering two ways to add pictures: the gallery option opens an image picker with request
@@ -191,9 +194,9 @@ public class SelectDialog extends g_2 {
         cameraHeader = (ConstraintLayout) findViewById(R.id.header2);
         // The hidden folder is created lazily by the copy task on its first run, not here.
         hiddenDir = new File(getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
-        c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.j.b.b.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         mainLayout = (ConstraintLayout) findViewById(R.id.mainlayout);
@@ -216,7 +219,7 @@ public class SelectDialog extends g_2 {
         if (deviceIdList != null) {
             testDeviceIds.addAll(deviceIdList);
         }
-        c.g.a.a.a_2.P(new p(-1, -1, null, testDeviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
 
         adContainer = findViewById(R.id.ad_view_container);

@@ -43,6 +43,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import l.a.a.d_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Screen that lets the user pick videos with the file picker or record one, then copies the picked
@@ -202,7 +204,7 @@ public class SelectDialogVideos extends g_2 {
                 finish();
             }
         });
-        c.g.a.a.a_2.A(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         Handler handler1 = new Handler();
@@ -222,7 +224,7 @@ public class SelectDialogVideos extends g_2 {
         if (idArrayList != null) {
             arrayList.addAll(idArrayList);
         }
-        c.g.a.a.a_2.P(new c.j.b.b.a.p(-1, -1, null, arrayList));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
 
         adContainer = findViewById(R.id.ad_view_container);
         com.facebook.ads.NativeAdLayout nativeBannerLayout = findViewById(R.id.native_banner_ad_container);

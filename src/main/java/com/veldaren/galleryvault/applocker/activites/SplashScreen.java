@@ -38,6 +38,10 @@ import com.facebook.ads.NativeBannerAd;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Splash entry point. It routes users who already have a PIN to the PIN check. Otherwise it shows
@@ -206,9 +210,9 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
                 // The SDK initialisation callback is empty. Nothing here waits for the SDK to
                 // finish initialising.
-                c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
@@ -220,7 +224,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
                 }
                 // The -1 values are passed through to the configuration unchanged. The list holds
                 // the single test device ID.
-                c.g.a.a.a_2.P(new c.j.b.b.a.p(-1, -1, null, deviceIds));
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build());
 
 
                 nativeBannerAdLayout = findViewById(R.id.native_banner_ad_container);

@@ -27,7 +27,7 @@ import b.b.c.g_2;
 
 import c.b.a.d_2;
 import c.j.b.b.a.f_2;
-import c.j.b.b.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
@@ -52,6 +52,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.Timer;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Lock screen shown over another app. It adds its own view through the WindowManager and removes
@@ -323,9 +326,9 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         prefsHelper = new PreferencesHelper(this);
         prefsHelper.preferences.getInt("callannouncerr", 0);
 
-        c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         List<String> deviceIds = new ArrayList<>();
@@ -334,7 +337,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        c.g.a.a.a_2.P(new p(-1, -1, null, deviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build());
 
         // Get a reference to the ad view container.
         FrameLayout adContainer = lockView.findViewById(R.id.ad_view_container);

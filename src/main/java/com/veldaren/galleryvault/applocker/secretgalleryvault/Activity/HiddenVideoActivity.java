@@ -61,6 +61,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import com.google.android.gms.ads.MobileAds;
 
 public class HiddenVideoActivity extends AppCompatActivity implements StateListener {
     public HiddenVideoAdapter videoAdapter;
@@ -91,7 +92,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
         this.titleText = (TextView) findViewById(R.id.mytext);
         new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
         new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
-        c.g.a.a.a_2.A(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }

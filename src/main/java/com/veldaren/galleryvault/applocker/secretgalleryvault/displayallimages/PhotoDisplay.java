@@ -8,9 +8,8 @@ import android.widget.FrameLayout;
 
 import b.b.c.g_2;
 
-import c.g.a.a.a_2;
 import c.j.b.b.a.i_2;
-import c.j.b.b.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import app.ui.common.AdManager;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -27,6 +26,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shows one image from the list passed in the intent, at the given position, loaded from the app's
@@ -55,15 +57,15 @@ public class PhotoDisplay extends g_2 {
             position = data.getInt("position", 0);
         }
 
-        a_2.A(this, new c.j.b.b.a.x.c_2() {
-            @Override   public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override   public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
         List<String> deviceIds = new ArrayList<>(testDeviceIds);
-        p configuration = new p(-1, -1, null, deviceIds);
-        a_2.P(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);

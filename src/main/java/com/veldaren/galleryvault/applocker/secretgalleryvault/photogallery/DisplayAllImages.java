@@ -27,7 +27,6 @@ import app.gallery.photos.PhotoCallback;
 import app.gallery.photos.ImageItemDecoration;
 import app.gallery.photos.CountedItem;
 import app.gallery.display.GalleryAdRunnable;
-import c.g.a.a.a_2;
 import c.j.b.b.a.p;
 
 import com.veldaren.galleryvault.applocker.R;
@@ -43,6 +42,8 @@ import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Lists every image folder on external storage as a grid and opens the chosen folder in
@@ -80,16 +81,16 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
 
         // The completion listener is empty, so nothing here waits for the callback before building
         // the ad views.
-        a_2.A(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
         // Request configuration with the test devices; the other settings stay unspecified
-        p configuration = new p(-1, -1, null, new ArrayList<>(testDeviceIds));
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(new ArrayList<>(testDeviceIds)).build();
 
-        a_2.P(configuration);
+        MobileAds.setRequestConfiguration(configuration);
         adViewContainer=(FrameLayout)findViewById(R.id.ad_view_container);
         AdManager adHelper = new AdManager(this);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);

@@ -32,7 +32,7 @@ import app.gallery.display.SingleImageAdRunnable;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.i_2;
 import c.j.b.b.a.l_2;
-import c.j.b.b.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.activites.SplashScreen;
@@ -51,6 +51,9 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
@@ -96,9 +99,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         // path, as one flat folder for all moved images.
         this.hiddenFolder = new File(parentPath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
 
-        c.g.a.a.a_2.A(this, new c.j.b.b.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.j.b.b.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         ArrayList<String> testDevices = new ArrayList<>();
@@ -110,8 +113,8 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
             testDevices.addAll(deviceIds);
         }
 
-        p configuration = new p(-1, -1, null, testDevices);
-        c.g.a.a.a_2.P(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build();
+        MobileAds.setRequestConfiguration(configuration);
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);

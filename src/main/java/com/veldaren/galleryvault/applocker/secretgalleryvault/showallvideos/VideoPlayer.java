@@ -20,8 +20,7 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.prefs.PreferencesHelper;
 import app.prefs.LanguagePrefs;
 import app.gallery.video2.VideoAdRunnable;
-import c.g.a.a.a_2;
-import c.j.b.b.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 import c.o.a.e_2;
 
 import com.veldaren.galleryvault.applocker.R;
@@ -41,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Plays the video whose path comes in the name extra, offers sharing it, and shows banner and
@@ -85,7 +85,7 @@ public class VideoPlayer extends AppCompatActivity {
         languagePrefs = new LanguagePrefs(this);
         String values = languagePrefs.preferences.getString("Language_locale", "en");
 
-        a_2.A(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -126,9 +126,9 @@ public class VideoPlayer extends AppCompatActivity {
 
         List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
         // Request configuration with the test devices; the other settings stay unspecified
-        p configuration = new p(-1, -1, null, new ArrayList<>(testDeviceIds));
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(new ArrayList<>(testDeviceIds)).build();
 
-        a_2.P(configuration);
+        MobileAds.setRequestConfiguration(configuration);
 
         adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         AdManager adHelper = new AdManager(this);

@@ -13,9 +13,8 @@ import android.widget.ListView;
 
 import b.b.c.g_2;
 
-import c.g.a.a.a_2;
 import c.j.b.b.a.i_2;
-import c.j.b.b.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 import c.o.a.e_2;
 
 import app.ui.common.AdManager;
@@ -33,6 +32,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Lists document files found on external storage so the user can pick ones to hide; the scan runs
@@ -69,16 +71,16 @@ public class FilesShowwww extends g_2 {
 
         // Created before any back press, because onBackPressed calls it unconditionally.
         exitHelper = new VaultSyncHelper(this);
-        a_2.A(this, new c.j.b.b.a.x.c_2() {
-            @Override   public void a(c.j.b.b.a.x.b_2 initializationStatus) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override   public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // These ids are copied into a mutable list before being handed to the configuration.
         List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
         List<String> deviceIds = new ArrayList<>(testDeviceIds);
-        p configuration = new p(-1, -1, null, deviceIds);
-        a_2.P(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);
