@@ -27,7 +27,6 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import b.b.c.d_2;
 
-import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
 import c.j.b.b.a.z.a_2;
 
@@ -47,6 +46,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The list passed to the constructor is the one ArrayAdapter shows. Removing from files and then
@@ -436,7 +436,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             super.onError(ad, adError);
                             FileListAdapter adapter = this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter;
                             int defaultPosition = FileListAdapter.DEFAULT_POSITION;
-                            f_2 adRequest = new f_2(new f_2.a_2());
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             a_2.a(adapter.context, AppConfig.admobMainInterstitialAdId, adRequest, new AdLoadCallback(adapter));
                         }
 

@@ -1,11 +1,11 @@
 package app.gallery.display;
 
 import app.ui.common.AdManager;
-import c.j.b.b.a.i_2;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Loads a native banner ad into the single-image screen's ad container when run; everything except
@@ -16,7 +16,7 @@ public final class SingleImageAdRunnable implements Runnable {
     public final AdManager adLoader;
     public final NativeBannerAd bannerAd;
     public final NativeAdLayout adLayout;
-    public final i_2 adRequest;
+    public final AdView adRequest;
 
     @Override
     public final void run() {
@@ -26,7 +26,7 @@ public final class SingleImageAdRunnable implements Runnable {
         adLoader.loadNativeBannerAd(bannerAd,adLayout, adRequest, gallery.adContainer);
     }
 
-    public SingleImageAdRunnable(DisplaySingleImage gallery, AdManager adLoader, NativeBannerAd bannerAd, NativeAdLayout adLayout, i_2 adRequest) {
+    public SingleImageAdRunnable(DisplaySingleImage gallery, AdManager adLoader, NativeBannerAd bannerAd, NativeAdLayout adLayout, AdView adRequest) {
         this.gallery = gallery;
         this.adLoader = adLoader;
         this.bannerAd = bannerAd;

@@ -1,11 +1,11 @@
 package app.gallery.filelist;
 
 import app.ui.common.AdManager;
-import c.j.b.b.a.i_2;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.filesunhide.FilesShowwww;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Deferred task that passes its stored ad objects to the loader. activity.adContainer is read when
@@ -20,7 +20,7 @@ public final class BannerAdLoader implements Runnable {
 
     public final NativeAdLayout adLayout;
 
-    public final i_2 callback;
+    public final AdView callback;
 
     @Override public final void run() {
 
@@ -30,7 +30,7 @@ public final class BannerAdLoader implements Runnable {
 
     }
 
-    public BannerAdLoader(FilesShowwww activity, AdManager loader, NativeBannerAd bannerAd, NativeAdLayout adLayout, i_2 callback) {
+    public BannerAdLoader(FilesShowwww activity, AdManager loader, NativeBannerAd bannerAd, NativeAdLayout adLayout, AdView callback) {
 
         this.activity = activity;
         this.loader = loader;

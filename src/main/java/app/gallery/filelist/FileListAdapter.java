@@ -25,7 +25,6 @@ import app.gallery.ads.photo.VaultSyncHelper;
 
 import b.b.c.d_2;
 
-import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
 import c.j.b.b.a.z.a_2;
 import c.r.b.g_2;
@@ -46,6 +45,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lists files with share, open and move-to-vault actions per row. Each position has its own view
@@ -320,7 +320,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                 public void onError(Ad ad, AdError adError) {
                     super.onError(ad, adError);
                     FileListAdapter adapter2 = this.deleteRunnable.confirmListener.deleteListener.adapter;
-                    f_2 request = new f_2(new f_2.a_2());
+                    AdRequest request = new AdRequest.Builder().build();
                     a_2.a(adapter2.context, AppConfig.admobMainInterstitialAdId, request, new AdLoadCallback(adapter2));
                 }
 

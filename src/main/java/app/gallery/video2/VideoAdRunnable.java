@@ -1,11 +1,11 @@
 package app.gallery.video2;
 
 import app.ui.common.AdManager;
-import c.j.b.b.a.i_2;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.showallvideos.VideoPlayer;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Loads a native banner ad into the player's ad container when run; everything except the
@@ -16,7 +16,7 @@ public final class VideoAdRunnable implements Runnable {
     public final AdManager adLoader;
     public final NativeBannerAd bannerAd;
     public final NativeAdLayout adLayout;
-    public final i_2 adRequest;
+    public final AdView adRequest;
 
     @Override
     public final void run() {
@@ -27,7 +27,7 @@ public final class VideoAdRunnable implements Runnable {
 
     }
 
-    public VideoAdRunnable(VideoPlayer videoPlayer, AdManager adLoader, NativeBannerAd bannerAd, NativeAdLayout adLayout, i_2 adRequest) {
+    public VideoAdRunnable(VideoPlayer videoPlayer, AdManager adLoader, NativeBannerAd bannerAd, NativeAdLayout adLayout, AdView adRequest) {
         this.activity = videoPlayer;
         this.adLoader = adLoader;
         this.bannerAd = bannerAd;

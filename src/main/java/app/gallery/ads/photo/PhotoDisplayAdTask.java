@@ -1,11 +1,11 @@
 package app.gallery.ads.photo;
 
 import app.ui.common.AdManager;
-import c.j.b.b.a.i_2;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.displayallimages.PhotoDisplay;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Deferred job that loads a native banner ad. All inputs are fixed at construction, so run() uses
@@ -16,10 +16,10 @@ public final class PhotoDisplayAdTask implements Runnable {
     public final AdManager loader;
     public final NativeBannerAd bannerAd;
     public final NativeAdLayout adLayout;
-    public final i_2 holder;
+    public final AdView holder;
 
 
-    public PhotoDisplayAdTask(PhotoDisplay display, AdManager loader, NativeBannerAd bannerAd, NativeAdLayout adLayout, i_2 holder) {
+    public PhotoDisplayAdTask(PhotoDisplay display, AdManager loader, NativeBannerAd bannerAd, NativeAdLayout adLayout, AdView holder) {
         this.display = display;
         this.loader = loader;
         this.bannerAd = bannerAd;

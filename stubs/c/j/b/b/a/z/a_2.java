@@ -7,7 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.j.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+
 import c.j.b.b.a.l_2;
 import c.j.b.b.a.m;
 
@@ -16,7 +17,7 @@ public abstract class a_2 {
     /**
      * load
      */
-    public static void a(Context context, String adUnitId, f_2 adRequest, final b_2 callback) {
+    public static void a(Context context, String adUnitId, AdRequest adRequest, final b_2 callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

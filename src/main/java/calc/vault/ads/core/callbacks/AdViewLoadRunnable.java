@@ -6,18 +6,20 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
 import app.ui.common.AdManager;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Task posted by PinCheckerActivity to set up its AdMob banner and load the native banner ad.
  */
 public final class AdViewLoadRunnable implements Runnable {
     public final PinCheckerActivity activity;
-    public final c.j.b.b.a.i_2 adView;
-    public final c.j.b.b.a.g_2 adSize;
+    public final AdView adView;
+    public final AdSize adSize;
     public final AdManager adManager;
     public final NativeAdLayout adLayout;
 
-    public AdViewLoadRunnable(PinCheckerActivity activity, c.j.b.b.a.i_2 adView, c.j.b.b.a.g_2 adSize, AdManager adManager, NativeAdLayout adLayout) {
+    public AdViewLoadRunnable(PinCheckerActivity activity, AdView adView, AdSize adSize, AdManager adManager, NativeAdLayout adLayout) {
         this.activity = activity;
         this.adView = adView;
         this.adSize = adSize;

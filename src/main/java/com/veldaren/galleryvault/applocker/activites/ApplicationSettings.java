@@ -19,7 +19,6 @@ import app.ui.common.AdManager;
 import app.ads.exit.PrivacyPolicyDialog;
 import app.ads.exit.ShowSettingsBannerTask;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 
 import com.veldaren.galleryvault.applocker.R;
@@ -34,6 +33,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 public class ApplicationSettings extends g_2 {
 
@@ -96,9 +97,9 @@ public class ApplicationSettings extends g_2 {
         NativeAdLayout nativeBannerAdView = findViewById(R.id.native_banner_ad_container);
         String PLACEMENT_ID = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, PLACEMENT_ID);
-        i_2 adView = new i_2(this);
+        AdView adView = new AdView(this);
         // The banner width follows the screen width in dp; the height is fixed at 80.
-        c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getScreenWidthDp(), 80);
+        AdSize adSize = new AdSize(adManager.getScreenWidthDp(), 80);
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);
         adContainer.addView(adView);

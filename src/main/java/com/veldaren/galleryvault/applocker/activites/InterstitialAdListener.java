@@ -2,7 +2,6 @@ package com.veldaren.galleryvault.applocker.activites;
 
 import android.os.Build;
 
-import c.j.b.b.a.f_2;
 import c.j.b.b.a.z.a_2;
 
 import app.ads.exit.SelectDialogCallback;
@@ -12,6 +11,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
 import l.a.a.f.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Handles the interstitial: when it fails to load, a rewarded ad is requested instead, and closing
@@ -29,8 +29,8 @@ public class InterstitialAdListener extends AbstractAdListener {
     public void onError(Ad ad, AdError adError) {
         super.onError(ad,adError);
 
-        f_2.a_2 aBuilder2 = new f_2.a_2();
-        f_2 adRequest2 = new f_2(aBuilder2);
+        AdRequest.Builder aBuilder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = aBuilder2.build();
         // The new SelectDialogCallback is bound to the same dialog, so any rewarded ad it loads can
         // still be used from there.
         a_2.a(gate.dialog, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(gate.dialog));

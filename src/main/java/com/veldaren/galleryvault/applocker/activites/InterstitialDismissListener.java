@@ -4,9 +4,9 @@ import android.os.Build;
 
 import app.ads.exit.SelectDialogVideosCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import c.j.b.b.a.f_2;
 
 import l.a.a.f.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Opens the picker once the interstitial closes, and on load failure requests an AdMob
@@ -22,7 +22,7 @@ public class InterstitialDismissListener extends com.facebook.ads.AbstractAdList
     @Override
     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         super.onError(ad, adError);
-        f_2 build = new f_2(new f_2.a_2());
+        AdRequest build = new AdRequest.Builder().build();
         // The fallback ad is only loaded here; ShowAdRunnable uses it only if it has been stored
         // in adLoader by the time it runs.
         c.j.b.b.a.z.a_2.a(handler.activity, AppConfig.admobMainInterstitialAdId, build, new SelectDialogVideosCallback(handler.activity));

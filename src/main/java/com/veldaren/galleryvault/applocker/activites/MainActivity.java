@@ -23,7 +23,6 @@ import app.ads.exit.MainAppOpenAdCallback;
 import app.ads.exit.ReviewFlowListener;
 import app.ads.exit.ReviewInfoListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
 import c.j.b.b.k.d_2;
 import c.j.b.b.k.j_2;
@@ -49,6 +48,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
 public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Boolean> {
 
@@ -586,8 +588,8 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         AdManager ds = new AdManager(this);
         NativeAdLayout native_bannner_ad = findViewById(R.id.native_banner_ad_container);
         NativeBannerAd fbNatbannerAd = new NativeBannerAd(this, AppConfig.fbMainAdaptiveBannerId);
-        c.j.b.b.a.i_2 mAdView_admob = new c.j.b.b.a.i_2(this);
-        c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(ds.getAdWidth(), 80);
+        AdView mAdView_admob = new AdView(this);
+        AdSize adSize = new AdSize(ds.getAdWidth(), 80);
         mAdView_admob.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         mAdView_admob.setAdSize(adSize);
         adContainer.addView(mAdView_admob);
@@ -659,8 +661,8 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
             public void onError(Ad ad, AdError adError) {
                 super.onError(ad, adError);
                 // fall back to an AdMob interstitial
-                f_2.a_2 builder = new f_2.a_2();
-                f_2 adRequest = new f_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 c.j.b.b.a.z.a_2.a(MainActivity.this, AppConfig.admobMainInterstitialAdId, adRequest,
                         new MainAppOpenAdCallback(MainActivity.this));
 

@@ -20,7 +20,6 @@ import calc.vault.ads.core.callbacks.AdViewLoadRunnable;
 import app.ads.exit.OpenMainActivityTask;
 import app.ads.exit.PinCheckerAdCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
 import c.j.b.b.k.d_2;
 import c.j.d.f0.k_2;
@@ -41,6 +40,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Calculator-style lock screen: digits and operators are typed on the keypad, and "=" either
@@ -138,10 +140,10 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
 
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        final c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+        final AdView adView = new AdView(this);
         // Width comes from adManager and height is fixed at 80. The load is posted 1000 ms later,
         // not run inline.
-        final c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
+        final AdSize adSize = new AdSize(adManager.getAdWidth(), 80);
         adViewContainer.addView(adView);
         new Handler().postDelayed(new AdViewLoadRunnable(this, adView, adSize, adManager, nativeBannerAdContainer), 1000);
 
@@ -538,8 +540,8 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
             // out with the AdMob splash id.
             super.onError(ad, adError);
             // fall back to an AdMob interstitial
-            f_2.a_2 requestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
             c.j.b.b.a.z.a_2.a(activity, AppConfig.admobSplashInterstitialAdId, adRequest,
                     new PinCheckerAdCallback(activity));
         }

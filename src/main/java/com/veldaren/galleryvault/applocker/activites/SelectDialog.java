@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.b.c.g_2;
 
-import c.j.b.b.a.i_2;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import com.veldaren.galleryvault.applocker.R;
@@ -45,6 +44,9 @@ import l.a.a.f.e_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen offering two ways to add pictures: the gallery option opens an image picker with request
@@ -54,7 +56,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class SelectDialog extends g_2 {
     public InterstitialAd interstitialAd;
 
-    public i_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
     public static final int DEFAULT_INDEX = 0;
     public c.j.b.b.a.z.a_2 rewardedAd;
@@ -207,8 +209,8 @@ public class SelectDialog extends g_2 {
 
 
         // Preload the full-screen ad
-        c.j.b.b.a.f_2.a_2 aBuilder2 = new c.j.b.b.a.f_2.a_2();
-        c.j.b.b.a.f_2 adRequest2 = new c.j.b.b.a.f_2(aBuilder2);
+        AdRequest.Builder aBuilder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = aBuilder2.build();
         c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(this));
 
         interstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
@@ -261,15 +263,15 @@ public class SelectDialog extends g_2 {
 
 
     private void LoadBannerAd() {
-        bannerAd = new i_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adContainer.removeAllViews();
         adContainer.addView(bannerAd);
-        c.j.b.b.a.g_2 adSize = AdSize();
+        AdSize adSize = AdSize();
         bannerAd.setAdSize(adSize);
-        c.j.b.b.a.f_2.a_2 adBuilder = new c.j.b.b.a.f_2.a_2();
-        c.j.b.b.a.f_2 request = new c.j.b.b.a.f_2(adBuilder);
-        bannerAd.b(request);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest request = adBuilder.build();
+        bannerAd.loadAd(request);
 
     }
 
@@ -277,7 +279,7 @@ public class SelectDialog extends g_2 {
      * The adaptive banner width is in dp; if the container has not been measured yet, the full
      * screen width is used. For example, 1080 px at density 2.75 gives 392 dp.
      */
-    private c.j.b.b.a.g_2 AdSize() {
+    private AdSize AdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -292,7 +294,7 @@ public class SelectDialog extends g_2 {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return c.j.b.b.a.g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 

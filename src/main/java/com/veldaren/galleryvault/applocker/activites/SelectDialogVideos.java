@@ -24,7 +24,6 @@ import b.b.c.g_2;
 
 import c.f.a.a.e.NativeAdLoadListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import c.j.b.b.a.i_2;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
@@ -45,6 +44,9 @@ import java.util.List;
 import l.a.a.d_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen that lets the user pick videos with the file picker or record one, then copies the picked
@@ -62,7 +64,7 @@ public class SelectDialogVideos extends g_2 {
     public com.facebook.ads.NativeAd nativeAd;
     public com.facebook.ads.NativeAdLayout nativeBannerContainer;
     public InterstitialAd interstitialAd;
-    public i_2 bannerAdView;
+    public AdView bannerAdView;
     public FrameLayout adContainer;
     public c.j.b.b.a.z.a_2 adLoader;
 
@@ -241,7 +243,7 @@ public class SelectDialogVideos extends g_2 {
         // banner size is computed.
         adContainer.post(new Runnable() {
             public void run() {
-                bannerAdView = new i_2(SelectDialogVideos.this);
+                bannerAdView = new AdView(SelectDialogVideos.this);
                 bannerAdView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
                 adContainer.removeAllViews();
                 adContainer.addView(bannerAdView);
@@ -256,10 +258,10 @@ public class SelectDialogVideos extends g_2 {
                     width = (float) displayMetrics.widthPixels;
                 }
                 // Banner width is given in dp, e.g. 1080 px at density 3.0 gives 360.
-                c.j.b.b.a.g_2 adSize = c.j.b.b.a.g_2.a(SelectDialogVideos.this, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(SelectDialogVideos.this, (int) (width / density));
                 bannerAdView.setAdSize(adSize);
-                c.j.b.b.a.f_2 build = new c.j.b.b.a.f_2(new c.j.b.b.a.f_2.a_2());
-                bannerAdView.b(build);
+                AdRequest build = new AdRequest.Builder().build();
+                bannerAdView.loadAd(build);
             }
         });
         interstitialAd = new InterstitialAd(SelectDialogVideos.this, AppConfig.fbMainInterstitialAdId);

@@ -3,6 +3,7 @@ package com.veldaren.galleryvault.applocker.activites;
 import com.veldaren.galleryvault.applocker.R;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Task posted by SplashScreen to load the splash banner: the Facebook native banner, with the
@@ -11,9 +12,9 @@ import com.facebook.ads.NativeBannerAd;
 public final class SplashAdChecker implements Runnable {
     public final SplashScreen activity;
     public final NativeBannerAd nativeBannerAd;
-    public final c.j.b.b.a.i_2 adView;
+    public final AdView adView;
 
-    public SplashAdChecker(SplashScreen activity, NativeBannerAd nativeBannerAd, c.j.b.b.a.i_2 adView) {
+    public SplashAdChecker(SplashScreen activity, NativeBannerAd nativeBannerAd, AdView adView) {
         this.activity = activity;
         this.nativeBannerAd = nativeBannerAd;
         this.adView = adView;

@@ -6,6 +6,7 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AbstractAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Listener of the Facebook interstitial that SplashScreen loads with the terms dialog. A failed
@@ -21,7 +22,7 @@ public final class SplashInterstitialListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // The loaded AdMob ad is kept in admobInterstitialAd, which TermsAcceptClickListener shows.
-        c.j.b.b.a.f_2 adRequest = new c.j.b.b.a.f_2(new c.j.b.b.a.f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         c.j.b.b.a.z.a_2.a(activity, AppConfig.admobSplashInterstitialAdId, adRequest, new c.j.b.b.a.z.b_2() {
             @Override
             public void b(Object o) {

@@ -42,6 +42,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Splash entry point. It routes users who already have a PIN to the PIN check. Otherwise it shows
@@ -133,9 +135,9 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
 
             // AdMob adunits
-            c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+            AdView adView = new AdView(this);
             // The width comes from AdManager and the height is fixed at 80.
-            c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adConfig.getAdWidth(), 80);
+            AdSize adSize = new AdSize(adConfig.getAdWidth(), 80);
             adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
             adView.setAdSize(adSize);
             adViewContainer.addView(adView);

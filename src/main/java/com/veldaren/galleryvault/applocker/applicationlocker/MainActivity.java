@@ -23,7 +23,6 @@ import android.widget.ListView;
 import androidx.core.content.ContextCompat;
 
 import b.b.c.g_2;
-import c.j.b.b.a.i_2;
 import c.j.b.b.a.l_2;
 
 import app.ads.exit.ExitDialog;
@@ -54,6 +53,9 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Home screen after the PIN: the app-lock list, the photo/video/file/settings tiles and Back, each
@@ -107,15 +109,15 @@ public class MainActivity extends g_2 {
         }
 
         // AdMob interstitial kept for the ad gate; the FB one is loaded on the gated tap.
-        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, new c.j.b.b.a.f_2(new c.j.b.b.a.f_2.a_2()), new AdLoadCallback(this));
+        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, new AdRequest.Builder().build(), new AdLoadCallback(this));
         fbInterstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
         fbInterstitialListener = new InterstitialAdListener(this);
 
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
         AdManager adManager = new AdManager(this);
-        i_2 adView = new i_2(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
-        adView.setAdSize(new c.j.b.b.a.g_2(adManager.getScreenWidthDp(), 80));
+        adView.setAdSize(new AdSize(adManager.getScreenWidthDp(), 80));
         adContainer.addView(adView);
         adManager.loadNativeBannerAd(new NativeBannerAd(this, AppConfig.fbMainAdaptiveBannerId),
                 (NativeAdLayout) findViewById(R.id.native_banner_ad_container), adView, adContainer);

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import b.b.c.g_2;
 
 import c.b.a.d_2;
-import c.j.b.b.a.f_2;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import com.andrognito.pinlockview.IndicatorDots;
@@ -55,6 +54,7 @@ import java.util.Timer;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lock screen shown over another app. It adds its own view through the WindowManager and removes
@@ -343,8 +343,8 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         FrameLayout adContainer = lockView.findViewById(R.id.ad_view_container);
         NativeAdLayout nativeBannerAdLayout = lockView.findViewById(R.id.native_banner_ad_container);
 
-        f_2.a_2 requestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
 
         // The interstitial uses whatever main interstitial ID AppConfig holds now.
         c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, adRequest, new PinOpenAdListener(this));

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import c.j.b.b.a.f_2;
 
 import com.veldaren.galleryvault.applocker.activites.OverLayActivity;
 import com.veldaren.galleryvault.applocker.activites.SplashScreen;
@@ -17,6 +16,7 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import app.ads.open.AdLoadDialogCallback;
 import app.ads.open.ShowAdRunnable;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Loads the AdMob app-open ad and shows it when the app comes to the foreground. It tracks the
@@ -40,7 +40,7 @@ public class AddOpenManager implements Application.ActivityLifecycleCallbacks {
         if (!AppConfig.adsShow || appOpenAd != null) {
             return;
         }
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         c.j.b.b.a.z.a_2.a(activity, AppConfig.admobAppOpenAdId, adRequest, new c.j.b.b.a.z.b_2() {
             @Override
             public void b(Object o) {

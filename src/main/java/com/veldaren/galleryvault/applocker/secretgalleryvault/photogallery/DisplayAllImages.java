@@ -96,7 +96,7 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         String app_id = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd fb_nativebanner = new NativeBannerAd(this, app_id);
-        c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
+        AdView adView = new AdView(this);
         // The lifecycle calls below act on the banner that is displayed.
         bannerAdManager = adView;
         // The banner height is fixed at 80 while its width comes from AdManager, so it fits the

@@ -29,8 +29,6 @@ import app.gallery.photos.PhotoCallback;
 import app.gallery.ads.photo.VaultSyncHelper;
 import app.gallery.display.SingleImageAdListener;
 import app.gallery.display.SingleImageAdRunnable;
-import c.j.b.b.a.f_2;
-import c.j.b.b.a.i_2;
 import c.j.b.b.a.l_2;
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -54,6 +52,9 @@ import java.util.List;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
 public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
@@ -85,8 +86,8 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
 
         setContentView(R.layout.gallery_images);
 
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 rquest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest rquest = builder.build();
 
         c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, rquest, new SingleImageAdListener(this));
 
@@ -120,8 +121,8 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String appId = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, appId);
-        i_2 mAdView = new i_2(this);
-        c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
+        AdView mAdView = new AdView(this);
+        AdSize adSize = new AdSize(adManager.getAdWidth(), 80);
         mAdView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         mAdView.setAdSize(adSize);
         adContainer.addView(mAdView);
@@ -179,8 +180,8 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                     // queued; the move itself is not started from this callback.
                                     super.onError(ad, adError);
                                     DisplaySingleImage activity = DisplaySingleImage.this;
-                                    f_2.a_2 retryBuilder = new f_2.a_2();
-                                    f_2 retryRequest = new f_2(retryBuilder);
+                                    AdRequest.Builder retryBuilder = new AdRequest.Builder();
+                                    AdRequest retryRequest = retryBuilder.build();
                                     c.j.b.b.a.z.a_2.a(activity, AppConfig.admobMainInterstitialAdId, retryRequest, new SingleImageAdListener(activity));
                                 }
 

@@ -56,7 +56,7 @@ public class VideoPlayer extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public FrameLayout adViewContainer;
-    public c.j.b.b.a.i_2 adView;
+    public AdView adView;
     public Handler adHandler;
 
     @Override
@@ -135,7 +135,7 @@ public class VideoPlayer extends AppCompatActivity {
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         String app_id = AppConfig.fbMainAdaptiveBannerId;
         NativeBannerAd fb_nativebanner = new NativeBannerAd(this, app_id);
-        adView = new c.j.b.b.a.i_2(this);
+        adView = new AdView(this);
         AdSize adSize = new AdSize(adHelper.getAdWidth(), 80);
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
         adView.setAdSize(adSize);

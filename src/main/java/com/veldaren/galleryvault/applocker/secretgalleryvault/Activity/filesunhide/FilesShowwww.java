@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import b.b.c.g_2;
 
-import c.j.b.b.a.i_2;
 import com.google.android.gms.ads.RequestConfiguration;
 import c.o.a.e_2;
 
@@ -35,6 +34,8 @@ import java.util.List;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Lists document files found on external storage so the user can pick ones to hide; the scan runs
@@ -88,11 +89,11 @@ public class FilesShowwww extends g_2 {
         String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
         final NativeBannerAd native_banner_ad;
         native_banner_ad = new NativeBannerAd(this, nativeBannerId);
-        final i_2 adView = new i_2(this);
+        final AdView adView = new AdView(this);
 
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
 
-        c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getAdWidth(), 80);
+        AdSize adSize = new AdSize(adManager.getAdWidth(), 80);
         adView.setAdSize(adSize);
 
         adContainer.addView(adView);
