@@ -1,11 +1,14 @@
 package app.ads.exit;
 
 import com.veldaren.galleryvault.applocker.activites.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * A failure in a() is ignored and leaves activity.adManager unchanged.
+ * A failed load is ignored and leaves activity.adManager unchanged.
  */
-public  class MainAppOpenAdCallback extends c.j.b.b.a.z.b_2 {
+public  class MainAppOpenAdCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -14,7 +17,7 @@ public  class MainAppOpenAdCallback extends c.j.b.b.a.z.b_2 {
     }
 
     @Override
-    public void a(c.j.b.b.a.m m) {
+    public void onAdFailedToLoad(LoadAdError m) {
 
 
 
@@ -22,10 +25,7 @@ public  class MainAppOpenAdCallback extends c.j.b.b.a.z.b_2 {
     }
 
     @Override
-    public void b(Object o) {
-        // Throws ClassCastException if o is any other type; on success it replaces the previous
-        // adManager.
-        c.j.b.b.a.z.a_2 appOpenAd = (c.j.b.b.a.z.a_2) o;
+    public void onAdLoaded(InterstitialAd appOpenAd) {
         activity.adManager = appOpenAd;
 
     }

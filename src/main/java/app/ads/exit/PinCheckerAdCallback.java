@@ -3,8 +3,11 @@ package app.ads.exit;
 import android.widget.Toast;
 
 import com.veldaren.galleryvault.applocker.activites.PinCheckerActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class PinCheckerAdCallback extends c.j.b.b.a.z.b_2 {
+public class PinCheckerAdCallback extends InterstitialAdLoadCallback {
 
     public final PinCheckerActivity activity;
 
@@ -13,18 +16,15 @@ public class PinCheckerAdCallback extends c.j.b.b.a.z.b_2 {
     }
 
     @Override
-    public void a(c.j.b.b.a.m m) {
+    public void onAdFailedToLoad(LoadAdError m) {
 
         // The failure is only shown as a toast, and activity.appOpenAd keeps its previous value.
         Toast.makeText(activity, "Ad Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(Object o) {
+    public void onAdLoaded(InterstitialAd appOpenAd) {
 
-        // Throws ClassCastException if o is any other type; on success it replaces the previous
-        // appOpenAd.
-        c.j.b.b.a.z.a_2 appOpenAd = (c.j.b.b.a.z.a_2) o;
         activity.appOpenAd = appOpenAd;
 
     }

@@ -1,11 +1,14 @@
 package app.applock.ui;
 
 import com.veldaren.galleryvault.applocker.applicationlocker.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores a loaded interstitial on the activity for later use.
  */
-public class AdLoadCallback extends c.j.b.b.a.z.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity activity) {
@@ -13,13 +16,11 @@ public class AdLoadCallback extends c.j.b.b.a.z.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        // The cast fails if the loader passes any other type.
-        c.j.b.b.a.z.a_2 ad = (c.j.b.b.a.z.a_2) obj;
+    public void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
     }
 
     @Override
-    public void a(c.j.b.b.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import app.ads.exit.ExitDialog;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Continues the activity's pendingAction after an interstitial closes. Values 1 to 5 act, and any
@@ -39,7 +40,7 @@ public class InterstitialAdListener extends AbstractAdListener {
         super.onError(ad, adError);
         ArrayList<String> packageList = MainActivity.packageList;
         // On failure, load a replacement interstitial
-        c.j.b.b.a.z.a_2.a(activity, AppConfig.admobMainInterstitialAdId, new AdRequest.Builder().build(), new AdLoadCallback(activity));
+        InterstitialAd.load(activity, AppConfig.admobMainInterstitialAdId, new AdRequest.Builder().build(), new AdLoadCallback(activity));
     }
 
     @Override

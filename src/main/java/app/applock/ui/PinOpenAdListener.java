@@ -2,12 +2,17 @@ package app.applock.ui;
 
 import com.veldaren.galleryvault.applocker.applicationlocker.PinActivityOpen;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Objects;
 
 /**
- * Holds the PinActivityOpen it was made for; a does nothing, b only checks the reference.
+ * Holds the PinActivityOpen it was made for; a failed load does nothing, a loaded ad
+ * only checks the reference.
  */
-public class PinOpenAdListener extends c.j.b.b.a.z.b_2 {
+public class PinOpenAdListener extends InterstitialAdLoadCallback {
     public final PinActivityOpen activity;
 
     public PinOpenAdListener(PinActivityOpen activity) {
@@ -19,12 +24,12 @@ public class PinOpenAdListener extends c.j.b.b.a.z.b_2 {
 
 
     @Override
-    public void a(c.j.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
     }
 
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Throws NullPointerException if built with a null activity.
         Objects.requireNonNull(activity);
     }

@@ -437,7 +437,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             FileListAdapter adapter = this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter;
                             int defaultPosition = FileListAdapter.DEFAULT_POSITION;
                             AdRequest adRequest = new AdRequest.Builder().build();
-                            a_2.a(adapter.context, AppConfig.admobMainInterstitialAdId, adRequest, new AdLoadCallback(adapter));
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter.context, AppConfig.admobMainInterstitialAdId, adRequest, new AdLoadCallback(adapter));
                         }
 
                         @Override

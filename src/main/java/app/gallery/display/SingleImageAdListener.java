@@ -1,15 +1,14 @@
 package app.gallery.display;
 
-import c.j.b.b.a.m;
-import c.j.b.b.a.z.a_2;
-import c.j.b.b.a.z.b_2;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage;
 
 /**
  * Stores the loaded ad on the single-image screen; load failures are ignored.
  */
-public class SingleImageAdListener extends b_2 {
+public class SingleImageAdListener extends InterstitialAdLoadCallback {
     public final DisplaySingleImage image;
 
     public SingleImageAdListener(DisplaySingleImage image) {
@@ -17,13 +16,11 @@ public class SingleImageAdListener extends b_2 {
     }
 
     @Override
-    public void a(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public void b(Object ad) {
-        // Any object that is not an a_2 makes this cast throw ClassCastException.
-        a_2 loadedAd = (a_2) ad;
+    public void onAdLoaded(InterstitialAd loadedAd) {
         this.image.adLoader = loadedAd;
     }
 }

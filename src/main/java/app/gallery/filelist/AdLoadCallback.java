@@ -1,19 +1,18 @@
 package app.gallery.filelist;
 
-import c.j.b.b.a.m;
-import c.j.b.b.a.z.a_2;
-import c.j.b.b.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final FileListAdapter adapter;
 
     /**
-     * Success path: keeps the delivered object, cast to a_2, on the adapter, where the delete flow
+     * Success path: keeps the loaded interstitial on the adapter, where the delete flow
      * uses it when the primary interstitial is not ready.
      */
     @Override
-    public void b(Object obj) {
-        a_2 loadedAd = (a_2) obj;
+    public void onAdLoaded(InterstitialAd loadedAd) {
         this.adapter.loadedAd = loadedAd;
     }
 
@@ -22,7 +21,7 @@ public class AdLoadCallback extends b_2 {
      * without this ad.
      */
     @Override
-    public void a(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public AdLoadCallback(FileListAdapter fileListAdapter) {

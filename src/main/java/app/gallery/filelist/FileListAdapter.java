@@ -321,7 +321,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     super.onError(ad, adError);
                     FileListAdapter adapter2 = this.deleteRunnable.confirmListener.deleteListener.adapter;
                     AdRequest request = new AdRequest.Builder().build();
-                    a_2.a(adapter2.context, AppConfig.admobMainInterstitialAdId, request, new AdLoadCallback(adapter2));
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(adapter2.context, AppConfig.admobMainInterstitialAdId, request, new AdLoadCallback(adapter2));
                 }
 
                 @Override

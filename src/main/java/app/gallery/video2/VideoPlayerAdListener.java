@@ -1,9 +1,8 @@
 package app.gallery.video2;
 
-import c.j.b.b.a.m;
-import c.j.b.b.a.z.a_2;
-import c.j.b.b.a.z.b_2;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.showallvideos.VideoPlayer;
 
 import java.util.Objects;
@@ -11,17 +10,15 @@ import java.util.Objects;
 /**
  * Receives ad callbacks for VideoPlayer; load errors are ignored.
  */
-public class VideoPlayerAdListener extends b_2 {
+public class VideoPlayerAdListener extends InterstitialAdLoadCallback {
     public final VideoPlayer player;
 
     @Override
-    public void a(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public void b(Object ad) {
-        // Any object that is not an a_2 makes this cast throw ClassCastException.
-        a_2 loadedAd = (a_2) ad;
+    public void onAdLoaded(InterstitialAd loadedAd) {
 
         VideoPlayer localVideoPlayer = player;
         int i = VideoPlayer.defaultIndex;

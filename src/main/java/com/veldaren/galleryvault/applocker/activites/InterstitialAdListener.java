@@ -2,7 +2,6 @@ package com.veldaren.galleryvault.applocker.activites;
 
 import android.os.Build;
 
-import c.j.b.b.a.z.a_2;
 
 import app.ads.exit.SelectDialogCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -12,6 +11,7 @@ import com.facebook.ads.AdError;
 
 import l.a.a.f.d_2;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Handles the interstitial: when it fails to load, a rewarded ad is requested instead, and closing
@@ -33,7 +33,7 @@ public class InterstitialAdListener extends AbstractAdListener {
         AdRequest adRequest2 = aBuilder2.build();
         // The new SelectDialogCallback is bound to the same dialog, so any rewarded ad it loads can
         // still be used from there.
-        a_2.a(gate.dialog, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(gate.dialog));
+        InterstitialAd.load(gate.dialog, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(gate.dialog));
 
 
     }

@@ -7,6 +7,7 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import l.a.a.f.d_2;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Opens the picker once the interstitial closes, and on load failure requests an AdMob
@@ -25,7 +26,7 @@ public class InterstitialDismissListener extends com.facebook.ads.AbstractAdList
         AdRequest build = new AdRequest.Builder().build();
         // The fallback ad is only loaded here; ShowAdRunnable uses it only if it has been stored
         // in adLoader by the time it runs.
-        c.j.b.b.a.z.a_2.a(handler.activity, AppConfig.admobMainInterstitialAdId, build, new SelectDialogVideosCallback(handler.activity));
+        InterstitialAd.load(handler.activity, AppConfig.admobMainInterstitialAdId, build, new SelectDialogVideosCallback(handler.activity));
     }
 
     @Override

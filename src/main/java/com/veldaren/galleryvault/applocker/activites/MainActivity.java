@@ -663,7 +663,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                 // fall back to an AdMob interstitial
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
-                c.j.b.b.a.z.a_2.a(MainActivity.this, AppConfig.admobMainInterstitialAdId, adRequest,
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, AppConfig.admobMainInterstitialAdId, adRequest,
                         new MainAppOpenAdCallback(MainActivity.this));
 
             }

@@ -542,7 +542,7 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
             // fall back to an AdMob interstitial
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = requestBuilder.build();
-            c.j.b.b.a.z.a_2.a(activity, AppConfig.admobSplashInterstitialAdId, adRequest,
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AppConfig.admobSplashInterstitialAdId, adRequest,
                     new PinCheckerAdCallback(activity));
         }
 

@@ -211,7 +211,7 @@ public class SelectDialog extends g_2 {
         // Preload the full-screen ad
         AdRequest.Builder aBuilder2 = new AdRequest.Builder();
         AdRequest adRequest2 = aBuilder2.build();
-        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AppConfig.admobMainInterstitialAdId, adRequest2, new SelectDialogCallback(this));
 
         interstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
         InterstitialAd interstitialAd1 = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);

@@ -7,6 +7,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AbstractAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Listener of the Facebook interstitial that SplashScreen loads with the terms dialog. A failed
@@ -23,10 +25,10 @@ public final class SplashInterstitialListener extends AbstractAdListener {
     public void onError(Ad ad, AdError adError) {
         // The loaded AdMob ad is kept in admobInterstitialAd, which TermsAcceptClickListener shows.
         AdRequest adRequest = new AdRequest.Builder().build();
-        c.j.b.b.a.z.a_2.a(activity, AppConfig.admobSplashInterstitialAdId, adRequest, new c.j.b.b.a.z.b_2() {
+        InterstitialAd.load(activity, AppConfig.admobSplashInterstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                activity.admobInterstitialAd = (c.j.b.b.a.z.a_2) o;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                activity.admobInterstitialAd = interstitialAd;
             }
         });
     }

@@ -109,7 +109,7 @@ public class MainActivity extends g_2 {
         }
 
         // AdMob interstitial kept for the ad gate; the FB one is loaded on the gated tap.
-        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, new AdRequest.Builder().build(), new AdLoadCallback(this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AppConfig.admobMainInterstitialAdId, new AdRequest.Builder().build(), new AdLoadCallback(this));
         fbInterstitialAd = new InterstitialAd(this, AppConfig.fbMainInterstitialAdId);
         fbInterstitialListener = new InterstitialAdListener(this);
 

@@ -55,6 +55,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Lock screen shown over another app. It adds its own view through the WindowManager and removes
@@ -347,7 +348,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         AdRequest adRequest = requestBuilder.build();
 
         // The interstitial uses whatever main interstitial ID AppConfig holds now.
-        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, adRequest, new PinOpenAdListener(this));
+        InterstitialAd.load(this, AppConfig.admobMainInterstitialAdId, adRequest, new PinOpenAdListener(this));
 
 
         TextView message = lockView.findViewById(R.id.mytext);

@@ -17,6 +17,8 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.ads.open.AdLoadDialogCallback;
 import app.ads.open.ShowAdRunnable;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Loads the AdMob app-open ad and shows it when the app comes to the foreground. It tracks the
@@ -41,10 +43,10 @@ public class AddOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        c.j.b.b.a.z.a_2.a(activity, AppConfig.admobAppOpenAdId, adRequest, new c.j.b.b.a.z.b_2() {
+        InterstitialAd.load(activity, AppConfig.admobAppOpenAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                appOpenAd = (c.j.b.b.a.z.a_2) o;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                appOpenAd = interstitialAd;
             }
         });
     }

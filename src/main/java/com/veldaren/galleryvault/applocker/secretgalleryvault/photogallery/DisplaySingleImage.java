@@ -89,7 +89,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest rquest = builder.build();
 
-        c.j.b.b.a.z.a_2.a(this, AppConfig.admobMainInterstitialAdId, rquest, new SingleImageAdListener(this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, AppConfig.admobMainInterstitialAdId, rquest, new SingleImageAdListener(this));
 
         this.selectionManager = new VaultSyncHelper(this);
         // The stored selection may still hold paths ticked on an earlier screen; this screen
@@ -182,7 +182,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                     DisplaySingleImage activity = DisplaySingleImage.this;
                                     AdRequest.Builder retryBuilder = new AdRequest.Builder();
                                     AdRequest retryRequest = retryBuilder.build();
-                                    c.j.b.b.a.z.a_2.a(activity, AppConfig.admobMainInterstitialAdId, retryRequest, new SingleImageAdListener(activity));
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AppConfig.admobMainInterstitialAdId, retryRequest, new SingleImageAdListener(activity));
                                 }
 
                                 @Override
