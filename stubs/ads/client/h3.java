@@ -5,6 +5,8 @@ package ads.client;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class h3 implements AdLoaderInterface {
     public final i3 builder;
 
@@ -17,7 +19,7 @@ public class h3 implements AdLoaderInterface {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                builder.adListener.a.d(new c.j.b.b.a.m(3, "No fill.", "com.google.android.gms.ads", null, null));
+                builder.adListener.a.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             }
         });
     }

@@ -27,6 +27,7 @@ import ads.client.y0;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.google.android.gms.ads.VideoOptions;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -64,10 +65,10 @@ public class ExitNativeAdListener implements NativeAdListener {
 
         // The Facebook ad failed, so load a Google native ad into the same container instead.
         try {
-            c.j.b.b.a.s.a_2 clientSideVideoOptions = new c.j.b.b.a.s.a_2();
-            clientSideVideoOptions.a = false;
+            VideoOptions.Builder clientSideVideoOptions = new VideoOptions.Builder();
+            clientSideVideoOptions.setStartMuted(false);
 
-            c.j.b.b.a.s videoOptions = new c.j.b.b.a.s(clientSideVideoOptions);
+            VideoOptions videoOptions = clientSideVideoOptions.build();
             Activity context = dialog.activity;
             String adUnitId = AppConfig.admobMainNativeAdId;
             c.g.a.a.a_2.h(context, "context cannot be null");

@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Callback registered by ExitNativeAdListener for the fallback ad. When it fires, it hides the
  * shared ad container so the dialog shows no empty slot.
  */
-public class NativeAdHideListener extends c.j.b.b.a.c_2 {
+public class NativeAdHideListener extends AdListener {
 
     public final ExitDialog dialog;
     public final RelativeLayout adContainer;
@@ -21,7 +23,7 @@ public class NativeAdHideListener extends c.j.b.b.a.c_2 {
     }
 
     @Override
-    public void d(c.j.b.b.a.m m) {
+    public void onAdFailedToLoad(LoadAdError m) {
 
         NativeAdView adView = (NativeAdView) dialog.getLayoutInflater().inflate(R.layout
                 .nativeadd, null);

@@ -1,13 +1,13 @@
-// Stand-in for the obfuscated Google Mobile Ads SDK adapter from an AdListener (c.j.b.b.a.c_2) to
-// its binder listener (c.j.b.b.g.a.t).
+// Stand-in for the obfuscated Google Mobile Ads SDK adapter from an AdListener to its binder
+// listener (c.j.b.b.g.a.t).
 package c.j.b.b.g.a;
 
-import c.j.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class t {
-    public final c_2 a;
+    public final AdListener a;
 
-    public t(c_2 listener) {
+    public t(AdListener listener) {
         this.a = listener;
     }
 }
