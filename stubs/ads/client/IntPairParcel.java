@@ -5,7 +5,10 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class IntPairParcel extends c.j.b.b.d.m.t.a_2 {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public class IntPairParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntPairParcel> CREATOR = new IntPairParcelCreator();
     public final int first;
     public final int second;
@@ -17,12 +20,9 @@ public class IntPairParcel extends c.j.b.b.d.m.t.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int size = c.g.a.a.a_2.c0(dest, 20293);
-        // headers of fields 1 and 2: an int of four bytes each
-        dest.writeInt(262145);
-        dest.writeInt(first);
-        dest.writeInt(262146);
-        dest.writeInt(second);
-        c.g.a.a.a_2.e0(dest, size);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, first);
+        SafeParcelWriter.writeInt(dest, 2, second);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable pair of a label and a Bundle, read back by BundleParcelCreator.
  */
-public final class BundleHolder extends c.j.b.b.d.m.t.a_2 {
+public final class BundleHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleHolder> CREATOR = new BundleParcelCreator();
     public final Bundle extras;
     public final String label;
@@ -19,11 +22,11 @@ public final class BundleHolder extends c.j.b.b.d.m.t.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int label = c.g.a.a.a_2.c0(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 (label) and 2 (extras) must match what BundleParcelCreator reads, since
         // other ids are skipped there.
-        c.g.a.a.a_2.Y(dest, 1, this.label, false);
-        c.g.a.a.a_2.U(dest, 2, this.extras, false);
-        c.g.a.a.a_2.e0(dest, label);
+        SafeParcelWriter.writeString(dest, 1, this.label, false);
+        SafeParcelWriter.writeBundle(dest, 2, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -3,24 +3,26 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class IntPairParcelCreator implements Parcelable.Creator {
     @Override
     public final  Object createFromParcel(Parcel parcel) {
-        int s = c.g.a.a.a_2.S(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         int i1 = 0;
         int i2 = 0;
         while (parcel.dataPosition() < s) {
             int readInt = parcel.readInt();
             char ch = (char) readInt;
             if (ch == '\u0001') {
-                i1 = c.g.a.a.a_2.K(parcel, readInt);
+                i1 = SafeParcelReader.readInt(parcel, readInt);
             } else if (ch != '\u0002') {
-                c.g.a.a.a_2.Q(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i2 = c.g.a.a.a_2.K(parcel, readInt);
+                i2 = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        c.g.a.a.a_2.w(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         return new IntPairParcel(i1, i2);
     }
 

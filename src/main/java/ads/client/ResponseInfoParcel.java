@@ -5,10 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable error info with an optional cause and an optional binder.
  */
-public final class ResponseInfoParcel extends c.j.b.b.d.m.t.a_2 {
+public final class ResponseInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResponseInfoParcel> CREATOR = new ResponseInfoParcelCreator();
     public final int code;
     /**
@@ -75,15 +78,15 @@ public final class ResponseInfoParcel extends c.j.b.b.d.m.t.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = c.g.a.a.a_2.c0(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // header of field 1: an int of four bytes
         dest.writeInt(262145);
         dest.writeInt(this.code);
         // Field ids 1 to 5 must match the cases in ResponseInfoParcelCreator.
-        c.g.a.a.a_2.Y(dest, 2, this.message, false);
-        c.g.a.a.a_2.Y(dest, 3, this.details, false);
-        c.g.a.a.a_2.X(dest, 4, this.cause, flags, false);
-        c.g.a.a.a_2.V(dest, 5, this.binder, false);
-        c.g.a.a.a_2.e0(dest, size);
+        SafeParcelWriter.writeString(dest, 2, this.message, false);
+        SafeParcelWriter.writeString(dest, 3, this.details, false);
+        SafeParcelWriter.writeParcelable(dest, 4, this.cause, flags, false);
+        SafeParcelWriter.writeIBinder(dest, 5, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

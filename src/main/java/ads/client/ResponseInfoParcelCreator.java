@@ -4,10 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ResponseInfoParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = c.g.a.a.a_2.S(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         String message = null;
         String details = null;
@@ -18,26 +20,26 @@ public final class ResponseInfoParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    code = c.g.a.a.a_2.K(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    message = c.g.a.a.a_2.p(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    details = c.g.a.a.a_2.p(parcel, header);
+                    details = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0004':
-                    cause = c.g.a.a.a_2.o(parcel, header, ResponseInfoParcel.CREATOR);
+                    cause = SafeParcelReader.createParcelable(parcel, header, ResponseInfoParcel.CREATOR);
                     break;
                 case '\u0005':
-                    binder = c.g.a.a.a_2.J(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    c.g.a.a.a_2.Q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        c.g.a.a.a_2.w(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ResponseInfoParcel(code, message, details, cause, binder);
     }
 

@@ -3,10 +3,13 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable holding one string, written under field id 15.
  */
-public final class StringParcel extends c.j.b.b.d.m.t.a_2 {
+public final class StringParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringParcel> CREATOR = new StringParcelCreator();
     public final String text;
 
@@ -23,8 +26,8 @@ public final class StringParcel extends c.j.b.b.d.m.t.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = c.g.a.a.a_2.c0(dest, 20293);
-        c.g.a.a.a_2.Y(dest, 15, this.text, false);
-        c.g.a.a.a_2.e0(dest, size);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 15, this.text, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -3,20 +3,22 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class StringParcelCreator implements Parcelable.Creator {
     @Override
     public final  Object createFromParcel(Parcel parcel) {
-        int s = c.g.a.a.a_2.S(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         while (parcel.dataPosition() < s) {
             int readInt = parcel.readInt();
             if ((char) readInt != '\u000f') {
-                c.g.a.a.a_2.Q(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                text = c.g.a.a.a_2.p(parcel, readInt);
+                text = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        c.g.a.a.a_2.w(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         return new StringParcel(text);
     }
 

@@ -28,6 +28,7 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -71,7 +72,7 @@ public class ExitNativeAdListener implements NativeAdListener {
             VideoOptions videoOptions = clientSideVideoOptions.build();
             Activity context = dialog.activity;
             String adUnitId = AppConfig.admobMainNativeAdId;
-            c.g.a.a.a_2.h(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             y0 clientFactory = a1.a.c;
             a7 adapterCreator = new a7();
             // Builder for the fallback ad, bound to the dialog's activity and the Google ad unit
