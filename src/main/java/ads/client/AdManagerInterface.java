@@ -2,6 +2,8 @@ package ads.client;
 
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Ad manager contract built on IInterface so it can be served over binder. Listeners are set one
  * by one; loadAd pairs a request with its own listener, and showAd takes a wrapped view.
@@ -18,7 +20,7 @@ public interface AdManagerInterface extends IInterface {
 
     VideoControllerInterface getVideoController() ;
 
-    c.j.b.b.e.a_2 getWrappedView() ;
+    IObjectWrapper getWrappedView() ;
 
     boolean isLoading(AdRequestInfo request) ;
 
@@ -50,5 +52,5 @@ public interface AdManagerInterface extends IInterface {
 
     void setVideoListener(VideoEventCallback listener) ;
 
-    void showAd(c.j.b.b.e.a_2 wrappedView) ;
+    void showAd(IObjectWrapper wrappedView) ;
 }

@@ -2,6 +2,8 @@ package ads.client;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Builds an interstitial ad manager by one of three routes.
  */
@@ -30,7 +32,7 @@ public final class InterstitialAdLoader extends RemoteAdCall {
     @Override
     public final Object createFromClientApi(RemoteClientApi asInterface) {
         // The context is wrapped before it crosses to the client API.
-        return asInterface.createInterstitialAdManager(new c.j.b.b.e.b_2<>(this.context), this.requestInfo, this.adUnitId, this.options, 214106000);
+        return asInterface.createInterstitialAdManager(ObjectWrapper.wrap(this.context), this.requestInfo, this.adUnitId, this.options, 214106000);
     }
 
     @Override

@@ -2,10 +2,12 @@ package ads.client;
 
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Binder interface for loading a native ad with a LoadResultCallback.
  */
 public interface LoaderCallback extends IInterface {
 
-    void loadNativeAd(c.j.b.b.e.a_2 unwrap, LoadResultCallback asInterface);
+    void loadNativeAd(IObjectWrapper unwrap, LoadResultCallback asInterface);
 }
