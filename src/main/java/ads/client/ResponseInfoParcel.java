@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -34,7 +36,7 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
      * Only one level of cause is converted, and the cause keeps code, message and details only, so
      * its own cause and binder are dropped.
      */
-    public final c.j.b.b.a.m toResponseInfo() {
+    public final LoadAdError toLoadAdError() {
         ResponseInfoParcel cause = this.cause;
         c.j.b.b.a.a_2 adapterResponseInfo;
         if (cause == null) {
@@ -60,14 +62,14 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
             }
         }
         // A null binder yields null here rather than an empty wrapper.
-        c.j.b.b.a.q info = responseInfo != null ? new c.j.b.b.a.q(responseInfo) : null;
-        return new c.j.b.b.a.m(code, message, details, adapterResponseInfo, info);
+        ResponseInfo info = responseInfo != null ? new ResponseInfo(responseInfo) : null;
+        return new LoadAdError(code, message, details, adapterResponseInfo, info);
     }
 
     /**
      * Same one-level cause rule as toResponseInfo, but the binder is ignored.
      */
-    public final c.j.b.b.a.a_2 toAdapterResponseInfo() {
+    public final c.j.b.b.a.a_2 toAdError() {
         c.j.b.b.a.a_2 cause = null;
         if (this.cause != null) {
             ResponseInfoParcel cause2 = this.cause;
