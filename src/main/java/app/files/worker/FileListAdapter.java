@@ -32,6 +32,7 @@ import c.j.b.b.a.l_2;
 import c.j.b.b.a.z.a_2;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.veldaren.galleryvault.applocker.activites.SplashScreen;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -408,7 +409,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                 this.dialog.dismiss();
                                 return;
                             }
-                            c.r.b.g_2.a(this.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                            TastyToast.makeText(this.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                             this.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                             File file1 = new File(String.valueOf(myfile));
@@ -456,7 +457,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                 this.delayedRunnable.dialog.dismiss();
                                 return;
                             }
-                            c.r.b.g_2.a(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                            TastyToast.makeText(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                             this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                             File file1 = new File(String.valueOf(myfile));
@@ -501,7 +502,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                     this.delayedRunnable.dialog.dismiss();
                                     return;
                                 }
-                                c.r.b.g_2.a(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                                TastyToast.makeText(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                 this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                                 File file1 = new File(String.valueOf(myfile));
@@ -538,7 +539,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                     this.showAdRunnable.delayedRunnable.dialog.dismiss();
                                     return;
                                 }
-                                c.r.b.g_2.a(this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                                TastyToast.makeText(this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                 this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.removeFromMediaStore(this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.context.getContentResolver(), myfile);
 
                                 File file1 = new File(String.valueOf(myfile));

@@ -28,7 +28,7 @@ import b.b.c.d_2;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
 import c.j.b.b.a.z.a_2;
-import c.r.b.g_2;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.activites.SplashScreen;
@@ -342,7 +342,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                         this.deleteRunnable.dialog.dismiss();
                         return;
                     }
-                    g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                    TastyToast.makeText(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                     deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                     new File(String.valueOf(file));
@@ -404,7 +404,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             this.deleteRunnable.dialog.dismiss();
                             return;
                         }
-                        g_2.a(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                        TastyToast.makeText(this.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                         deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                         new File(String.valueOf(file));
@@ -434,7 +434,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                 this.showAdRunnable.deleteRunnable.dialog.dismiss();
                                 return;
                             }
-                            g_2.a(this.showAdRunnable.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                            TastyToast.makeText(this.showAdRunnable.deleteRunnable.confirmListener.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                             deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                             new File(String.valueOf(file));
@@ -488,7 +488,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                                 this.dialog.dismiss();
                                 return;
                             }
-                            g_2.a(this.confirmListener.deleteListener.adapter.context, "Operation Successful", 1, 1);
+                            TastyToast.makeText(this.confirmListener.deleteListener.adapter.context, "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                             deleteListener2.adapter.removeFromMediaStore(deleteListener2.adapter.context.getContentResolver(), new File(String.valueOf(file)));
 
                             new File(String.valueOf(file));

@@ -34,6 +34,7 @@ import c.j.d.f0.p;
 import c.j.d.i_2;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -84,7 +85,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "0");
                     infix = infix + "0";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -94,7 +95,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "1");
                     infix = infix + "1";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -104,7 +105,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "2");
                     infix = infix + "2";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -114,7 +115,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "3");
                     infix = infix + "3";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -124,7 +125,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "4");
                     infix = infix + "4";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -134,7 +135,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "5");
                     infix = infix + "5";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -144,7 +145,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "6");
                     infix = infix + "6";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -154,7 +155,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "7");
                     infix = infix + "7";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -164,7 +165,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "8");
                     infix = infix + "8";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -178,7 +179,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "9");
                     infix = infix + "9";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
 
@@ -221,7 +222,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     digitCount = 4;
                     operatorPressed = 0;
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     operatorPressed = 0;
                     digitCount = 0;
                 }
@@ -255,7 +256,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     if (replacedText.contains("/") || replacedText.contains(" ") || replacedText.contains("*")
                             || replacedText.contains(".") || replacedText.contains("+")
                             || replacedText.contains("-")) {
-                        c.r.b.g_2.a(getApplicationContext(), "Invalid Pin", 1, 3);
+                        TastyToast.makeText(getApplicationContext(), "Invalid Pin", TastyToast.LENGTH_LONG, TastyToast.ERROR);
 
                         break;
                     } else if (digitCount == 4) {
@@ -329,7 +330,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                                                 public void run() {
 
                                                     progressDialog.a();
-                                                    c.r.b.g_2.a(getApplicationContext(), "Successfully Changed.", 1, 1);
+                                                    TastyToast.makeText(getApplicationContext(), "Successfully Changed.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
 
                                                     Intent intent = new Intent(MainActivity.this, ApplicationSettings.class);
                                                     startActivity(intent);
@@ -348,26 +349,26 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                                     });
                                     adManager.d(MainActivity.this);
                                 } else {
-                                    c.r.b.g_2.a(getApplicationContext(), "Successfully Changed.", 1, 1);
+                                    TastyToast.makeText(getApplicationContext(), "Successfully Changed.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                     intent = new Intent(this, ApplicationSettings.class);
                                     startActivity(intent);
                                 }
                             }
                         } else {
                             SplashScreen.launchCount += 1;
-                            c.r.b.g_2.a(getApplicationContext(), "Successfully Confirm.", 1, 1);
+                            TastyToast.makeText(getApplicationContext(), "Successfully Confirm.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                             Intent intent = new Intent(this, ApplicationSettings.class);
                             startActivity(intent);
                         }
                     } else {
-                        c.r.b.g_2.a(getApplicationContext(), "Successfully Confirm.", 1, 1);
+                        TastyToast.makeText(getApplicationContext(), "Successfully Confirm.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                         Intent intent = new Intent(this, com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.class);
                         startActivity(intent);
                     }
                 } else {
                     statusText.setText("Confirm Pin");
                     inputText.setText("");
-                    c.r.b.g_2.a(getApplicationContext(), "Wrong pin try again", 1, 3);
+                    TastyToast.makeText(getApplicationContext(), "Wrong pin try again", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                 }
                 break;
             default:
@@ -679,7 +680,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                         public void run() {
 
                             progressDialog.a();
-                            c.r.b.g_2.a(getApplicationContext(), "Successfully Changed.", 1, 1);
+                            TastyToast.makeText(getApplicationContext(), "Successfully Changed.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
 
                             Intent intent = new Intent(MainActivity.this, ApplicationSettings.class);
                             startActivity(intent);

@@ -28,6 +28,7 @@ import c.j.d.f0.p;
 import c.j.d.i_2;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -368,7 +369,7 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
                                     } else {
                                         // On a mismatch the input is cleared, but the prompt text
                                         // stays.
-                                        c.r.b.g_2.a(this.getApplicationContext(), "PIN NOT MATCHED", 1, 3);
+                                        TastyToast.makeText(this.getApplicationContext(), "PIN NOT MATCHED", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                                         displayInput.setText("");
 
                                     }

@@ -23,6 +23,7 @@ import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import app.ads.exit.SelectDialogCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.CustomGalleryCameraq;
@@ -166,9 +167,9 @@ public class SelectDialog extends g_2 {
                         Intent myIntent1 = new Intent(SelectDialog.this, DisplayPictureActivity.class);
                         SelectDialog.this.startActivity(myIntent1);
                         finish();
-                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                        TastyToast.makeText(getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                     } else {
-                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                        TastyToast.makeText(getApplicationContext(), "Please Select any Image.", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                     }
                 }
             }.execute(new ArrayList[0]);

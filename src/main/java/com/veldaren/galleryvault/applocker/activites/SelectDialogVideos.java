@@ -27,6 +27,7 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.i_2;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.CustomVideoRecorder;
 import com.facebook.ads.InterstitialAd;
@@ -167,11 +168,11 @@ public class SelectDialogVideos extends g_2 {
                     // least one file reports success and opens the hidden video list.
                     progressDialog.dismiss();
                     if (result) {
-                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                        TastyToast.makeText(getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                         startActivity(new Intent(SelectDialogVideos.this, HiddenVideoActivity.class));
                         finish();
                     } else {
-                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Video.", 1, 3);
+                        TastyToast.makeText(getApplicationContext(), "Please Select any Video.", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                     }
                 }
             }.execute(new ArrayList[0]);

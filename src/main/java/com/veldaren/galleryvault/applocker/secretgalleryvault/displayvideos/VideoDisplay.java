@@ -32,7 +32,7 @@ import app.gallery.photos.PhotoItem;
 import app.gallery.ads.photo.VaultSyncHelper;
 import app.gallery.video.VideoDisplayAdTask;
 import com.google.android.gms.ads.MobileAds;
-import c.r.b.g_2;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
@@ -223,9 +223,9 @@ public class VideoDisplay extends AppCompatActivity {
                             public void onPostExecute(Boolean bool) {
                                 progressDialog.dismiss();
                                 if (bool) {
-                                    g_2.a(getApplicationContext(), "Operation Successful", Toast.LENGTH_LONG, 1);
+                                    TastyToast.makeText(getApplicationContext(), "Operation Successful", Toast.LENGTH_LONG, TastyToast.SUCCESS);
                                 } else {
-                                    g_2.a(getApplicationContext(), "Operation Failed", Toast.LENGTH_LONG, 3);
+                                    TastyToast.makeText(getApplicationContext(), "Operation Failed", Toast.LENGTH_LONG, TastyToast.ERROR);
                                 }
                                 Intent intent = new Intent(VideoDisplay.this, HiddenVideoActivity.class);
                                 startActivity(intent);

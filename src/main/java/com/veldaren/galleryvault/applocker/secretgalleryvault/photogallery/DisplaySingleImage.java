@@ -35,6 +35,7 @@ import c.j.b.b.a.l_2;
 import c.j.b.b.a.p;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.veldaren.galleryvault.applocker.activites.SplashScreen;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -279,9 +280,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                         new app.gallery.display.OpenPictureRunnable(new DisplaySingleImage$Loader$Callback$Request$Opener(new DisplaySingleImage$Loader$Callback$Request(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this))))).run();
                                                     }
                                                 }, 1000);
-                                                c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                                TastyToast.makeText(getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                             } else {
-                                                c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                                TastyToast.makeText(getApplicationContext(), "Please Select any Image.", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                                                 statusDialog.a = "Please Select any Image.";
                                                 statusDialog.b.setText("Please Select any Image.");
                                             }
@@ -386,9 +387,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                                         new app.gallery.display.OpenPictureNestedRunnable(new DisplaySingleImage$Loader$Callback$NestedRequest$Holder$Opener(new DisplaySingleImage$Loader$Callback$NestedRequest$Holder(new DisplaySingleImage$Loader$Callback$NestedRequest(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this)))))).run();
                                                                     }
                                                                 }, 1000);
-                                                                c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                                                TastyToast.makeText(getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                                             } else {
-                                                                c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                                                TastyToast.makeText(getApplicationContext(), "Please Select any Image.", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                                                                 statusDialog.a = "Please Select any Image.";
                                                                 statusDialog.b.setText("Please Select any Image.");
                                                             }
@@ -478,9 +479,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                                 new app.gallery.display.OpenPictureDeepRunnable(new DisplaySingleImage$Loader$Callback$NestedRequest$Opener(new DisplaySingleImage$Loader$Callback$NestedRequest(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this))))).run();
                                                             }
                                                         }, 1000);
-                                                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                                        TastyToast.makeText(getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                                     } else {
-                                                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                                        TastyToast.makeText(getApplicationContext(), "Please Select any Image.", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                                                         statusDialog.a = "Please Select any Image.";
                                                         statusDialog.b.setText("Please Select any Image.");
                                                     }
@@ -567,9 +568,9 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                 new app.gallery.display.OpenPictureLastRunnable(new DisplaySingleImage$Loader$Callback$Opener(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this)))).run();
                                             }
                                         }, 1000);
-                                        c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
+                                        TastyToast.makeText(getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                     } else {
-                                        c.r.b.g_2.a(getApplicationContext(), "Please Select any Image.", 1, 3);
+                                        TastyToast.makeText(getApplicationContext(), "Please Select any Image.", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                                         statusDialog.a = "Please Select any Image.";
                                         statusDialog.b.setText("Please Select any Image.");
                                     }

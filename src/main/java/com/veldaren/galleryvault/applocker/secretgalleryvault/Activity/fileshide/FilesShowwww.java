@@ -39,6 +39,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
+import com.sdsmdg.tastytoast.TastyToast;
 import app.ui.common.AdManager;
 import app.ui.common.StateListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -399,7 +400,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                                                     @Override
                                                     public void onPostExecute(Boolean p1) {
                                                         progressDialog.dismiss();
-                                                        c.r.b.g_2.a(FilesShowwww.this.getApplicationContext(), "Operation Successful", 1, 1);
+                                                        TastyToast.makeText(FilesShowwww.this.getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
 
                                                         // Starts a new instance of this screen so the list
                                                         // is rebuilt from the folder, and closes this one.
@@ -487,7 +488,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                                                         @Override
                                                         public void onPostExecute(Boolean p1) {
                                                             progressDialog.dismiss();
-                                                            c.r.b.g_2.a(FilesShowwww.this.getApplicationContext(), "Operation Successful", 1, 1);
+                                                            TastyToast.makeText(FilesShowwww.this.getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
 
                                                             FilesShowwww.this.startActivity(new Intent(FilesShowwww.this, FilesShowwww.class));
                                                             FilesShowwww.this.finish();
@@ -565,7 +566,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                                             @Override
                                             public void onPostExecute(Boolean p1) {
                                                 progressDialog.dismiss();
-                                                c.r.b.g_2.a(FilesShowwww.this.getApplicationContext(), "Operation Successful", 1, 1);
+                                                TastyToast.makeText(FilesShowwww.this.getApplicationContext(), "Operation Successful", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
 
                                                 FilesShowwww.this.startActivity(new Intent(FilesShowwww.this, FilesShowwww.class));
                                                 FilesShowwww.this.finish();
