@@ -7,7 +7,8 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.os.AsyncTask;
 
-import c.j.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -36,7 +37,7 @@ public class k_2 {
         return instance;
     }
 
-    public i_2<Void> e(int resourceId) {
+    public Task<Void> e(int resourceId) {
         Map<String, String> values = new HashMap<>();
         try {
             XmlResourceParser parser = f.getResources().getXml(resourceId);
@@ -62,16 +63,16 @@ public class k_2 {
                 event = parser.next();
             }
         } catch (Exception e) {
-            return c.j.b.b.d.q.a_2.d(e);
+            return Tasks.forException(e);
         }
         synchronized (defaults) {
             defaults.putAll(values);
         }
-        return c.j.b.b.d.q.a_2.e(null);
+        return Tasks.forResult(null);
     }
 
-    public i_2<Boolean> a() {
-        return c.j.b.b.d.q.a_2.d(new Exception("No remote config server; the defaults stay active."));
+    public Task<Boolean> a() {
+        return Tasks.forException(new Exception("No remote config server; the defaults stay active."));
     }
 
     public String d(String key) {

@@ -2,13 +2,16 @@ package app.ads.exit;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.veldaren.galleryvault.applocker.activites.MainActivity;
 
 /**
- * When task.n() is true, task.j() is stored in activity.reviewInfo. Otherwise reviewInfo stays
+ * When the task succeeded, its result is stored in activity.reviewInfo. Otherwise reviewInfo stays
  * unchanged and a message is only logged.
  */
-public class ReviewInfoListener implements c.j.b.b.k.d_2<c.j.b.d.a.d.b_2> {
+public class ReviewInfoListener implements OnCompleteListener<c.j.b.d.a.d.b_2> {
 
     public final MainActivity activity;
 
@@ -17,12 +20,12 @@ public class ReviewInfoListener implements c.j.b.b.k.d_2<c.j.b.d.a.d.b_2> {
     }
 
     @Override
-    public void b(c.j.b.b.k.i_2<c.j.b.d.a.d.b_2> task) {
+    public void onComplete(Task<c.j.b.d.a.d.b_2> task) {
 
 
-        if (task.n()) {
+        if (task.isSuccessful()) {
 
-            activity.reviewInfo = task.j();
+            activity.reviewInfo = task.getResult();
         } else {
 
             Log.d("review_tag", "activeReviewInfo: Review Failed ");

@@ -10,7 +10,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.j.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class b_2 {
     public final Context a;
@@ -20,8 +21,8 @@ public class b_2 {
         this.a = context;
     }
 
-    public i_2 b() {
-        return c.j.b.b.d.q.a_2.d(new Exception("Play Store app is either not installed or not the official version"));
+    public Task b() {
+        return Tasks.forException(new Exception("Play Store app is either not installed or not the official version"));
     }
 
     public void c(c.j.b.d.a.b.b_2 listener) {

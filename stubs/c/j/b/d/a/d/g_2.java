@@ -6,16 +6,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-public class g_2 extends ResultReceiver {
-    public final c.j.b.b.k.j_2 a;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public g_2(Handler handler, c.j.b.b.k.j_2 source) {
+public class g_2 extends ResultReceiver {
+    public final TaskCompletionSource a;
+
+    public g_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.a = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        a.b(null);
+        a.trySetResult(null);
     }
 }

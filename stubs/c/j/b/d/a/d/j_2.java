@@ -2,12 +2,14 @@
 // the request with ReviewException(-1).
 package c.j.b.d.a.d;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class j_2 implements Runnable {
     public final l_2 a;
-    public final c.j.b.b.k.j_2 b;
-    public final c.j.b.b.k.j_2 c;
+    public final TaskCompletionSource b;
+    public final TaskCompletionSource c;
 
-    public j_2(l_2 service, c.j.b.b.k.j_2 source, c.j.b.b.k.j_2 result) {
+    public j_2(l_2 service, TaskCompletionSource source, TaskCompletionSource result) {
         this.a = service;
         this.b = source;
         this.c = result;
@@ -15,6 +17,6 @@ public class j_2 implements Runnable {
 
     @Override
     public void run() {
-        c.c(new a_2(-1));
+        c.setException(new a_2(-1));
     }
 }

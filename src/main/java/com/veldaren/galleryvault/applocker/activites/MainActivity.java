@@ -25,8 +25,10 @@ import app.ads.exit.ReviewInfoListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
-import c.j.b.b.k.d_2;
-import c.j.b.b.k.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import c.j.b.d.a.d.c.r;
 import c.j.b.d.a.d.h_2;
 import c.j.d.f0.k_2;
@@ -47,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Boolean> {
+public class MainActivity  extends g_2 implements View.OnClickListener, OnCompleteListener<Boolean> {
 
     public static final int INITIAL_STATE = 0;
 
@@ -499,12 +501,12 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         k_2 firebaseRemoteConfig = k_2.c();
         p.b_2 settingsBuilder = new p.b_2();
         // Value passed to the remote-config settings builder; the config is then fetched and
-        // activated, and this activity receives the completion in b().
+        // activated, and this activity receives the completion in onComplete().
         settingsBuilder.b(80L);
         p configSettings = settingsBuilder.a();
-        c.j.b.b.d.q.a_2.c(firebaseRemoteConfig.c_4, new c.j.d.f0.a_2(firebaseRemoteConfig, configSettings));
+        Tasks.call(firebaseRemoteConfig.c_4, new c.j.d.f0.a_2(firebaseRemoteConfig, configSettings));
         firebaseRemoteConfig.e(R.xml.remote_config_defaults);
-        firebaseRemoteConfig.a().b(MainActivity.this);
+        firebaseRemoteConfig.a().addOnCompleteListener(MainActivity.this);
 
         Context mContext;
 
@@ -531,7 +533,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         c.j.b.d.a.d.l_2 reviewService = reviewManager.a;
         c.j.b.d.a.d.c.h_2 logger = c.j.b.d.a.d.l_2.a;
         logger.b("requestInAppReview (%s)", reviewService.c_4);
-        c.j.b.b.k.i_2 request;
+        Task request;
         // Without a Play Store connection the request fails immediately with an error code of -1
         // instead of binding to the service.
         if (reviewService.b == null) {
@@ -541,16 +543,16 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                         c.j.b.d.a.d.c.h_2.c(logger.a, "Play Store app is either not installed or not the official version",
                         args));
             }
-            request = c.j.b.b.d.q.a_2.d(new c.j.b.d.a.d.a_2(-1));
+            request = Tasks.forException(new c.j.b.d.a.d.a_2(-1));
         } else {
-            j_2 taskSource = new j_2<>();
+            TaskCompletionSource taskSource = new TaskCompletionSource<>();
             r serviceConnection = reviewService.b;
             c.j.b.d.a.d.j_2 requestCall = new c.j.b.d.a.d.j_2(reviewService, taskSource, taskSource);
             // The task is registered under the connection lock before the connect task is posted,
             // so the connection can track and remove it once it finishes.
             synchronized (serviceConnection.g) {
                 serviceConnection.f.add(taskSource);
-                taskSource.a.b(new c.j.b.d.a.d.c.j_2(serviceConnection, taskSource));
+                taskSource.getTask().addOnCompleteListener(new c.j.b.d.a.d.c.j_2(serviceConnection, taskSource));
             }
             synchronized (serviceConnection.g) {
                 if (serviceConnection.l.getAndIncrement() > 0) {
@@ -563,11 +565,11 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
             }
             c.j.b.d.a.d.c.l_2 connectTask = new c.j.b.d.a.d.c.l_2(serviceConnection, taskSource, requestCall);
             serviceConnection.a().post(connectTask);
-            request = taskSource.a;
+            request = taskSource.getTask();
         }
         // The listener saves the review info; onResume launches the flow when AppConfig.showReview
         // is set.
-        request.b(new ReviewInfoListener(this));
+        request.addOnCompleteListener(new ReviewInfoListener(this));
 
 
         List<String> testDeviceIds = new ArrayList<>();
@@ -728,21 +730,21 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
             // it runs once.
             if (reviewInfo != null) {
                 // launch the in-app review flow
-                c.j.b.b.k.i_2 flow;
+                Task flow;
                 // When the review info flag is set, the flow completes at once with no result, and
                 // no dialog activity is started.
                 if (reviewInfo.b()) {
-                    flow = c.j.b.b.d.q.a_2.e(null);
+                    flow = Tasks.forResult(null);
                 } else {
                     Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.a());
                     intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                    j_2 taskSource = new j_2<>();
+                    TaskCompletionSource taskSource = new TaskCompletionSource<>();
                     intent.putExtra("result_receiver", new c.j.b.d.a.d.g_2(reviewManager.b, taskSource));
                     startActivity(intent);
-                    flow = taskSource.a;
+                    flow = taskSource.getTask();
                 }
-                flow.b(new ReviewFlowListener(this));
+                flow.addOnCompleteListener(new ReviewFlowListener(this));
 
             }
 
@@ -751,7 +753,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
     }
 
     @Override
-    public void b(c.j.b.b.k.i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         AppConfig.admobAppId = k_2.c().d("admob_app_id");
 
         ApplicationInfo ai = null;

@@ -22,7 +22,9 @@ import app.ads.exit.PinCheckerAdCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
-import c.j.b.b.k.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import c.j.d.f0.k_2;
 import c.j.d.f0.p;
 import c.j.d.i_2;
@@ -42,9 +44,9 @@ import java.util.List;
 /**
  * Calculator-style lock screen: digits and operators are typed on the keypad, and "=" either
  * checks a four-digit PIN or evaluates the typed expression. The class is also the listener for
- * the button grid and for the completion callback handled in b().
+ * the button grid and for the completion callback handled in onComplete().
  */
-public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2<Boolean> {
+public class PinCheckerActivity extends g_2 implements View.OnClickListener, OnCompleteListener<Boolean> {
 
     public TextView display;
     public TextView displayInput;
@@ -100,12 +102,12 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
         p.b_2 mFirebaseRemoteConfigSettingsBuilder = new p.b_2();
         mFirebaseRemoteConfigSettingsBuilder.b(900L);
         p mFirebaseRemoteConfigSettings = mFirebaseRemoteConfigSettingsBuilder.a();
-        c.j.b.b.d.q.a_2.c(mFirebaseRemoteConfig.c_4, new c.j.d.f0.a_2(mFirebaseRemoteConfig, mFirebaseRemoteConfigSettings));
+        Tasks.call(mFirebaseRemoteConfig.c_4, new c.j.d.f0.a_2(mFirebaseRemoteConfig, mFirebaseRemoteConfigSettings));
         mFirebaseRemoteConfig.e(R.xml.remote_config_defaults);
 
-        // Registers this activity as the listener, so b() runs with the result once this call
+        // Registers this activity as the listener, so onComplete() runs with the result once this call
         // completes.
-        mFirebaseRemoteConfig.a().b(this);
+        mFirebaseRemoteConfig.a().addOnCompleteListener(this);
 
 
 
@@ -568,7 +570,7 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
     }
 
     @Override
-    public void b(c.j.b.b.k.i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         AppConfig.admobAppId = k_2.c().d("admob_app_id");
 
         ApplicationInfo ai = null;

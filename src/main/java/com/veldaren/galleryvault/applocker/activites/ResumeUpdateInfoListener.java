@@ -1,9 +1,11 @@
 package com.veldaren.galleryvault.applocker.activites;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Success listener of the update-info request made in SplashScreen.onResume.
  */
-public final class ResumeUpdateInfoListener implements c.j.b.b.k.f_2<Object> {
+public final class ResumeUpdateInfoListener implements OnSuccessListener<Object> {
     public final SplashScreen activity;
 
     public ResumeUpdateInfoListener(SplashScreen activity) {
@@ -11,7 +13,7 @@ public final class ResumeUpdateInfoListener implements c.j.b.b.k.f_2<Object> {
     }
 
     @Override
-    public void a(Object appUpdateInfo) {
+    public void onSuccess(Object appUpdateInfo) {
         c.j.b.d.a.a.a_2 info = (c.j.b.d.a.a.a_2) appUpdateInfo;
         // 3 = DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS: resume the flow; 11 = DOWNLOADED: install it.
         if (info.a == 3) {

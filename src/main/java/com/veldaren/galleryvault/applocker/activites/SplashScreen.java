@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import b.b.c.g_2;
 
-import c.j.b.b.k.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import c.j.b.d.a.a.w;
 import c.j.d.f0.k_2;
 import c.j.d.f0.p;
@@ -44,7 +46,7 @@ import java.util.List;
  * the splash ads, the installer-source dialog and the delayed terms dialog. It also receives the
  * completion of the remote config fetch through b().
  */
-public class SplashScreen extends g_2 implements d_2<Boolean> {
+public class SplashScreen extends g_2 implements OnCompleteListener<Boolean> {
 
     public static boolean isLaunchPending = false;
     public static int launchCount = 0;
@@ -98,14 +100,14 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
         settingsBuilder.b(900);
         final p settings = settingsBuilder.a();
 
-        c.j.b.b.d.q.a_2.c(remoteConfig.c_4, new c.j.d.f0.a_2(remoteConfig, settings));
+        Tasks.call(remoteConfig.c_4, new c.j.d.f0.a_2(remoteConfig, settings));
 
         // Defaults are registered before the fetch starts. Reads made before the fetch completes,
         // or after it fails, then return the XML values instead of empty ones.
         remoteConfig.e(R.xml.remote_config_defaults);
-        // Fetch-and-activate completion is delivered to this activity's b(Task<Boolean>). That is
-        // why the class implements d_2<Boolean>.
-        remoteConfig.a().b(this);
+        // Fetch-and-activate completion is delivered to this activity's onComplete(Task<Boolean>). That
+        // is why the class implements OnCompleteListener<Boolean>.
+        remoteConfig.a().addOnCompleteListener(this);
 
 
         // A saved PIN means the user has already set up the lock. The splash is replaced by the
@@ -163,12 +165,12 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
                     manager = c.j.b.c.a_2.a;
                 }
                 reviewManager = (c.j.b.d.a.a.b_2) manager.f.zza();
-                c.j.b.b.k.i_2 request = reviewManager.b();
+                Task request = reviewManager.b();
                 // The listener is kept in a field so that releaseReview() can unregister exactly
                 // this instance later.
                 reviewInfo = new UpdateStateListener(SplashScreen.this);
 
-                request.d(new UpdateInfoListener(this));
+                request.addOnSuccessListener(new UpdateInfoListener(this));
             }
 
 
@@ -298,7 +300,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
      * AppConfig fields. Screens created earlier keep the IDs they already read.
      */
     @Override
-    public void b(c.j.b.b.k.i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
 
         AppConfig.admobAppId = k_2.c().d("admob_app_id");
 
@@ -349,7 +351,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
         // A review manager exists only if onCreate reached the update block. On the PIN redirect
         // path, or once "updateapp" is set, this check is skipped.
         if (reviewManager != null) {
-            reviewManager.b().d(new ResumeUpdateInfoListener(this));
+            reviewManager.b().addOnSuccessListener(new ResumeUpdateInfoListener(this));
         }
 
     }

@@ -1,9 +1,11 @@
 package com.veldaren.galleryvault.applocker.activites;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Success listener of the update-info request made in SplashScreen.onCreate.
  */
-public final class UpdateInfoListener implements c.j.b.b.k.f_2<Object> {
+public final class UpdateInfoListener implements OnSuccessListener<Object> {
     public final SplashScreen activity;
 
     public UpdateInfoListener(SplashScreen activity) {
@@ -11,7 +13,7 @@ public final class UpdateInfoListener implements c.j.b.b.k.f_2<Object> {
     }
 
     @Override
-    public void a(Object appUpdateInfo) {
+    public void onSuccess(Object appUpdateInfo) {
         c.j.b.d.a.a.a_2 info = (c.j.b.d.a.a.a_2) appUpdateInfo;
         // 2 = UPDATE_AVAILABLE: listen for its install state and start a flexible (0) update,
         // whose result comes back to onActivityResult with request code 999.

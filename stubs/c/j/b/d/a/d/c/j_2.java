@@ -2,20 +2,21 @@
 // the connection's pending set.
 package c.j.b.d.a.d.c;
 
-import c.j.b.b.k.d_2;
-import c.j.b.b.k.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class j_2 implements d_2 {
+public class j_2 implements OnCompleteListener {
     public final r a;
-    public final c.j.b.b.k.j_2 b;
+    public final TaskCompletionSource b;
 
-    public j_2(r connection, c.j.b.b.k.j_2 source) {
+    public j_2(r connection, TaskCompletionSource source) {
         this.a = connection;
         this.b = source;
     }
 
     @Override
-    public void b(i_2 task) {
+    public void onComplete(Task task) {
         synchronized (a.g) {
             a.f.remove(b);
         }

@@ -2,14 +2,14 @@
 // runs the request call.
 package c.j.b.d.a.d.c;
 
-import c.j.b.b.k.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class l_2 implements Runnable {
     public final r a;
-    public final j_2 b;
+    public final TaskCompletionSource b;
     public final c.j.b.d.a.d.j_2 c;
 
-    public l_2(r connection, j_2 source, c.j.b.d.a.d.j_2 call) {
+    public l_2(r connection, TaskCompletionSource source, c.j.b.d.a.d.j_2 call) {
         this.a = connection;
         this.b = source;
         this.c = call;

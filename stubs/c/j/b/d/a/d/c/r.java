@@ -5,7 +5,7 @@ package c.j.b.d.a.d.c;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.j.b.b.k.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class r {
     public final Object g = new Object();
-    public final Set<j_2> f = new HashSet<>();
+    public final Set<TaskCompletionSource> f = new HashSet<>();
     public final AtomicInteger l = new AtomicInteger();
     public final h_2 c;
     private final Handler handler = new Handler(Looper.getMainLooper());
