@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import e.a.a.a_2;
+import es.dmoral.toasty.Toasty;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.activites.SplashScreen;
@@ -97,7 +97,7 @@ public class PrivacyPolicyDialog extends Dialog {
                         Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/privacy-policy.html"));
                         activity.startActivity(browser);
                     } catch (android.content.ActivityNotFoundException e) {
-                        a_2.b(activity, "Sorry There is no application for open the privacy link", Toast.LENGTH_SHORT, true).show();
+                        Toasty.error(activity, "Sorry There is no application for open the privacy link", Toast.LENGTH_SHORT, true).show();
                     }
                 }
             }

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import b.b.c.g_2;
 
@@ -29,6 +30,7 @@ import c.j.d.i_2;
 
 import app.ui.common.AdManager;
 import com.veldaren.galleryvault.applocker.R;
+import es.dmoral.toasty.Toasty;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.prefs.PreferencesHelper;
 import com.facebook.ads.InterstitialAd;
@@ -376,7 +378,7 @@ public class SplashScreen extends g_2 implements OnCompleteListener<Boolean> {
         // as a failure.
         if (i == 999 && i2 != -1) {
 
-            e.a.a.a_2.b(this, "Installation Failed,Try again :(", 1, true).show();
+            Toasty.error(this, "Installation Failed,Try again :(", Toast.LENGTH_LONG, true).show();
 
             // Saving "updateapp" stops onCreate from starting the update check on every later
             // launch.

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Privacy-policy link in the terms dialog.
  */
@@ -20,7 +22,7 @@ public final class TermsTextClickListener implements View.OnClickListener {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/privacy-policy.html")));
         } catch (ActivityNotFoundException ex) {
-            e.a.a.a_2.b(activity, "Sorry There is no application for open the privacy link", 0, true).show();
+            Toasty.error(activity, "Sorry There is no application for open the privacy link", 0, true).show();
         }
     }
 }
