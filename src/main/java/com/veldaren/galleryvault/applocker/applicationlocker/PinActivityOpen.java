@@ -41,6 +41,7 @@ import app.applock.ui.SystemUiHeightLogger;
 import com.devzone.checkabletextview.CheckableTextView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -255,7 +256,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         clickableText = lockView.findViewById(R.id.clickabletext);
 
 
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         // Everything from here to the GoogleSignInOptions constructor builds an object that is
@@ -268,7 +269,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         String serverClientId = defaultOptions.w;
         Account account = defaultOptions.s;
         String hostedDomain = defaultOptions.x;
-        Map<Integer, c.j.b.b.b.a.a.a.a_2> extensions = GoogleSignInOptions.x(defaultOptions.y);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.x(defaultOptions.y);
         String logSessionId = defaultOptions.z;
         scopes.add(GoogleSignInOptions.m);
         if (scopes.contains(GoogleSignInOptions.p)) {

@@ -1,12 +1,11 @@
-// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (play-services-auth) under the obfuscated
-// member names the code uses: k = DEFAULT_SIGN_IN, m/n/o/p = the email/openid/games_lite/games scopes,
+// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (play-services-auth): DEFAULT_SIGN_IN, and
+// under the obfuscated member names the code uses, m/n/o/p = the email/openid/games_lite/games scopes,
 // r..z = the option fields, x(List) = the extension map builder. Nothing signs in.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
-import c.j.b.b.b.a.a.a.a_2;
-
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -20,8 +19,8 @@ public class GoogleSignInOptions {
     public static final Scope n = new Scope("openid");
     public static final Scope o = new Scope("https://www.googleapis.com/auth/games_lite");
     public static final Scope p = new Scope("https://www.googleapis.com/auth/games");
-    public static final GoogleSignInOptions k = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(n, new Scope("profile"))), null,
-            false, false, false, null, null, new HashMap<Integer, a_2>(), null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(n, new Scope("profile"))), null,
+            false, false, false, null, null, new HashMap<Integer, GoogleSignInOptionsExtensionParcelable>(), null);
 
     public final ArrayList<Scope> r;
     public final Account s;
@@ -30,12 +29,12 @@ public class GoogleSignInOptions {
     public final boolean v;
     public final String w;
     public final String x;
-    public final ArrayList<a_2> y;
+    public final ArrayList<GoogleSignInOptionsExtensionParcelable> y;
     public final String z;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken,
-                               String serverClientId, String hostedDomain, Map<Integer, a_2> extensions,
+                               String serverClientId, String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions,
                                String logSessionId) {
         this.r = scopes;
         this.s = account;
@@ -48,8 +47,8 @@ public class GoogleSignInOptions {
         this.z = logSessionId;
     }
 
-    public static Map<Integer, a_2> x(List<a_2> extensions) {
-        HashMap<Integer, a_2> map = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> x(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        HashMap<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         if (extensions == null) {
             return map;
         }
