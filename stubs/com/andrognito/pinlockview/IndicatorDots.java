@@ -1,5 +1,5 @@
 // Stand-in for com.andrognito.pinlockview.IndicatorDots (pinlockview, not served): a row of 4 dots, as many filled
-// as digits entered. a(count) is called by PinLockView.
+// as digits entered. updateDot(count) is called by PinLockView.
 package com.andrognito.pinlockview;
 
 import android.content.Context;
@@ -32,14 +32,14 @@ public class IndicatorDots extends LinearLayout {
             params.setMargins(size / 2, 0, size / 2, 0);
             addView(dot, params);
         }
-        a(0);
+        updateDot(0);
     }
 
     // Only the fixed type (0) is drawn.
     public void setIndicatorType(int type) {
     }
 
-    public void a(int count) {
+    void updateDot(int count) {
         float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();

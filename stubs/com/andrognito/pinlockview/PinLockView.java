@@ -1,5 +1,5 @@
 // Stand-in for com.andrognito.pinlockview.PinLockView (pinlockview, not served): a 0-9 + backspace keypad. When 4
-// digits are entered the listener's a(pin) is called. a1 = the attached IndicatorDots, s0() = resetPinLockView.
+// digits are entered the listener's onComplete(pin) is called.
 package com.andrognito.pinlockview;
 
 import android.content.Context;
@@ -8,12 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
 
-import c.b.a.d_2;
-
 public class PinLockView extends GridLayout {
     private static final int PIN_LENGTH = 4;
-    public IndicatorDots a1;
-    private d_2 listener;
+    private IndicatorDots indicatorDots;
+    private PinLockListener listener;
     private String pin = "";
 
     public PinLockView(Context context) {
@@ -58,23 +56,27 @@ public class PinLockView extends GridLayout {
         } else {
             return;
         }
-        if (a1 != null) {
-            a1.a(pin.length());
+        if (indicatorDots != null) {
+            indicatorDots.updateDot(pin.length());
         }
         if (pin.length() == PIN_LENGTH && listener != null) {
-            listener.a(pin);
+            listener.onComplete(pin);
         }
     }
 
-    public void s0() {
+    public void resetPinLockView() {
         pin = "";
-        if (a1 != null) {
-            a1.a(0);
+        if (indicatorDots != null) {
+            indicatorDots.updateDot(0);
         }
     }
 
-    public void setPinLockListener(d_2 listener) {
+    public void setPinLockListener(PinLockListener listener) {
         this.listener = listener;
+    }
+
+    public void attachIndicatorDots(IndicatorDots indicatorDots) {
+        this.indicatorDots = indicatorDots;
     }
 
     public void setTextColor(int color) {

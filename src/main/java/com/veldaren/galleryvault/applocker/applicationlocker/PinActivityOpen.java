@@ -25,11 +25,11 @@ import android.widget.TextView;
 
 import b.b.c.g_2;
 
-import c.b.a.d_2;
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.p;
 
 import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockListener;
 import com.andrognito.pinlockview.PinLockView;
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -76,8 +76,8 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
     public Context appContext;
     public View decorView;
     public SharedPreferences prefs;
-    public d_2 pinListener = new d_2() {
-        public void a(String str) {
+    public PinLockListener pinListener = new PinLockListener() {
+        public void onComplete(String str) {
             long elapsedRealtime;
             // The PIN is checked only once exactly four digits are entered. Shorter entries are
             // ignored.
@@ -88,7 +88,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pinLockView.s0();
+                        pinLockView.resetPinLockView();
                     }
                 }, 700);
                 // Completes within 1000 ms of the last checked attempt are dropped. For example,
@@ -135,7 +135,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            pinLockView.s0();
+                            pinLockView.resetPinLockView();
                         }
                     }, 700);
                     // On a wrong PIN, the error text and the cross button are shown. The text
@@ -355,7 +355,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
 
         // The indicator dots are attached directly through the field before the listener is set.
         // This lets typed digits fill the dots.
-        pinLockView.a1 = indicatorDots;
+        pinLockView.attachIndicatorDots(indicatorDots);
         pinLockView.setPinLockListener(pinListener);
         pinLockView.setTextColor(b.h.c.a_2.d_2.a(this, R.color.white));
         indicatorDots.setIndicatorType(0);

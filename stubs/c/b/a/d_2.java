@@ -1,7 +1,0 @@
-// Stand-in for the obfuscated pinlockview PinLockListener (c.b.a.d): a(pin) = onComplete.
-package c.b.a;
-
-public interface d_2 {
-
-    void a(String pin);
-}
