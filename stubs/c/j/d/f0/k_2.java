@@ -9,6 +9,8 @@ import android.os.AsyncTask;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -23,7 +25,7 @@ public class k_2 {
 
     public final Executor c_4 = AsyncTask.THREAD_POOL_EXECUTOR;
     public final Context f;
-    public volatile p g;
+    public volatile FirebaseRemoteConfigSettings g;
     private final Map<String, String> defaults = new HashMap<>();
 
     public k_2(Context context) {
@@ -32,7 +34,7 @@ public class k_2 {
 
     public static synchronized k_2 c() {
         if (instance == null) {
-            instance = new k_2(c.j.d.i_2.b.a);
+            instance = new k_2(FirebaseApp.getInstance().getApplicationContext());
         }
         return instance;
     }

@@ -32,8 +32,8 @@ import com.google.android.gms.tasks.Tasks;
 import c.j.b.d.a.d.c.r;
 import c.j.b.d.a.d.h_2;
 import c.j.d.f0.k_2;
-import c.j.d.f0.p;
-import c.j.d.i_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.sdsmdg.tastytoast.TastyToast;
@@ -495,15 +495,15 @@ public class MainActivity  extends g_2 implements View.OnClickListener, OnComple
             }
         });
 
-        i_2.g(this);
+        FirebaseApp.initializeApp(this);
         c.j.d.s.i_2.a();
 
         k_2 firebaseRemoteConfig = k_2.c();
-        p.b_2 settingsBuilder = new p.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Value passed to the remote-config settings builder; the config is then fetched and
         // activated, and this activity receives the completion in onComplete().
-        settingsBuilder.b(80L);
-        p configSettings = settingsBuilder.a();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(80L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
         Tasks.call(firebaseRemoteConfig.c_4, new c.j.d.f0.a_2(firebaseRemoteConfig, configSettings));
         firebaseRemoteConfig.e(R.xml.remote_config_defaults);
         firebaseRemoteConfig.a().addOnCompleteListener(MainActivity.this);

@@ -26,8 +26,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import c.j.d.f0.k_2;
-import c.j.d.f0.p;
-import c.j.d.i_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.sdsmdg.tastytoast.TastyToast;
@@ -95,13 +95,13 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, OnC
 
 
         //firebase
-        i_2.g(this);
+        FirebaseApp.initializeApp(this);
         c.j.d.s.i_2.a();
 
         k_2 mFirebaseRemoteConfig = k_2.c();
-        p.b_2 mFirebaseRemoteConfigSettingsBuilder = new p.b_2();
-        mFirebaseRemoteConfigSettingsBuilder.b(900L);
-        p mFirebaseRemoteConfigSettings = mFirebaseRemoteConfigSettingsBuilder.a();
+        FirebaseRemoteConfigSettings.Builder mFirebaseRemoteConfigSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        mFirebaseRemoteConfigSettingsBuilder.setMinimumFetchIntervalInSeconds(900L);
+        FirebaseRemoteConfigSettings mFirebaseRemoteConfigSettings = mFirebaseRemoteConfigSettingsBuilder.build();
         Tasks.call(mFirebaseRemoteConfig.c_4, new c.j.d.f0.a_2(mFirebaseRemoteConfig, mFirebaseRemoteConfigSettings));
         mFirebaseRemoteConfig.e(R.xml.remote_config_defaults);
 

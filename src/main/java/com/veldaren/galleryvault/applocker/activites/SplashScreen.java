@@ -25,8 +25,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import c.j.b.d.a.a.w;
 import c.j.d.f0.k_2;
-import c.j.d.f0.p;
-import c.j.d.i_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.ui.common.AdManager;
 import com.veldaren.galleryvault.applocker.R;
@@ -91,16 +91,16 @@ public class SplashScreen extends g_2 implements OnCompleteListener<Boolean> {
 
         String pin = prefs.getString("pin_code", null);
 
-        i_2.g(this);
+        FirebaseApp.initializeApp(this);
         c.j.d.s.i_2.a();
         adConfig = new AdManager(this);
         final k_2 remoteConfig = k_2.c();
 
-        p.b_2 settingsBuilder = new p.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // The settings are built with 900 (seconds, for a fetch interval) before being applied to
         // remoteConfig.
-        settingsBuilder.b(900);
-        final p settings = settingsBuilder.a();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(900);
+        final FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
         Tasks.call(remoteConfig.c_4, new c.j.d.f0.a_2(remoteConfig, settings));
 
