@@ -7,7 +7,10 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.os.AsyncTask;
 
-import c.j.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -22,7 +25,7 @@ public class k_2 {
 
     public final Executor c_4 = AsyncTask.THREAD_POOL_EXECUTOR;
     public final Context f;
-    public volatile p g;
+    public volatile FirebaseRemoteConfigSettings g;
     private final Map<String, String> defaults = new HashMap<>();
 
     public k_2(Context context) {
@@ -31,12 +34,12 @@ public class k_2 {
 
     public static synchronized k_2 c() {
         if (instance == null) {
-            instance = new k_2(c.j.d.i_2.b.a);
+            instance = new k_2(FirebaseApp.getInstance().getApplicationContext());
         }
         return instance;
     }
 
-    public i_2<Void> e(int resourceId) {
+    public Task<Void> e(int resourceId) {
         Map<String, String> values = new HashMap<>();
         try {
             XmlResourceParser parser = f.getResources().getXml(resourceId);
@@ -62,16 +65,16 @@ public class k_2 {
                 event = parser.next();
             }
         } catch (Exception e) {
-            return c.j.b.b.d.q.a_2.d(e);
+            return Tasks.forException(e);
         }
         synchronized (defaults) {
             defaults.putAll(values);
         }
-        return c.j.b.b.d.q.a_2.e(null);
+        return Tasks.forResult(null);
     }
 
-    public i_2<Boolean> a() {
-        return c.j.b.b.d.q.a_2.d(new Exception("No remote config server; the defaults stay active."));
+    public Task<Boolean> a() {
+        return Tasks.forException(new Exception("No remote config server; the defaults stay active."));
     }
 
     public String d(String key) {

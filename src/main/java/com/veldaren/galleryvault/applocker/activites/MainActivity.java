@@ -24,15 +24,18 @@ import app.ads.exit.ReviewFlowListener;
 import app.ads.exit.ReviewInfoListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import c.j.b.b.a.l_2;
-import c.j.b.b.k.d_2;
-import c.j.b.b.k.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import c.j.b.d.a.d.c.r;
 import c.j.b.d.a.d.h_2;
 import c.j.d.f0.k_2;
-import c.j.d.f0.p;
-import c.j.d.i_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.veldaren.galleryvault.applocker.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -52,7 +55,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 
-public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Boolean> {
+public class MainActivity  extends g_2 implements View.OnClickListener, OnCompleteListener<Boolean> {
 
     public static final int INITIAL_STATE = 0;
 
@@ -90,7 +93,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "0");
                     infix = infix + "0";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -100,7 +103,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "1");
                     infix = infix + "1";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -110,7 +113,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "2");
                     infix = infix + "2";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -120,7 +123,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "3");
                     infix = infix + "3";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -130,7 +133,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "4");
                     infix = infix + "4";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -140,7 +143,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "5");
                     infix = infix + "5";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -150,7 +153,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "6");
                     infix = infix + "6";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -160,7 +163,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "7");
                     infix = infix + "7";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -170,7 +173,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "8");
                     infix = infix + "8";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
                 digitCount++;
@@ -184,7 +187,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     inputText.setText(inputText.getText() + "9");
                     infix = infix + "9";
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     return;
                 }
 
@@ -227,7 +230,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     digitCount = 4;
                     operatorPressed = 0;
                 } else {
-                    c.r.b.g_2.a(getApplicationContext(), "You must enter 4 digits of pin", 1, 4);
+                    TastyToast.makeText(getApplicationContext(), "You must enter 4 digits of pin", TastyToast.LENGTH_LONG, TastyToast.INFO);
                     operatorPressed = 0;
                     digitCount = 0;
                 }
@@ -261,7 +264,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                     if (replacedText.contains("/") || replacedText.contains(" ") || replacedText.contains("*")
                             || replacedText.contains(".") || replacedText.contains("+")
                             || replacedText.contains("-")) {
-                        c.r.b.g_2.a(getApplicationContext(), "Invalid Pin", 1, 3);
+                        TastyToast.makeText(getApplicationContext(), "Invalid Pin", TastyToast.LENGTH_LONG, TastyToast.ERROR);
 
                         break;
                     } else if (digitCount == 4) {
@@ -335,7 +338,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                                                 public void run() {
 
                                                     progressDialog.a();
-                                                    c.r.b.g_2.a(getApplicationContext(), "Successfully Changed.", 1, 1);
+                                                    TastyToast.makeText(getApplicationContext(), "Successfully Changed.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
 
                                                     Intent intent = new Intent(MainActivity.this, ApplicationSettings.class);
                                                     startActivity(intent);
@@ -354,26 +357,26 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                                     });
                                     adManager.d(MainActivity.this);
                                 } else {
-                                    c.r.b.g_2.a(getApplicationContext(), "Successfully Changed.", 1, 1);
+                                    TastyToast.makeText(getApplicationContext(), "Successfully Changed.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                                     intent = new Intent(this, ApplicationSettings.class);
                                     startActivity(intent);
                                 }
                             }
                         } else {
                             SplashScreen.launchCount += 1;
-                            c.r.b.g_2.a(getApplicationContext(), "Successfully Confirm.", 1, 1);
+                            TastyToast.makeText(getApplicationContext(), "Successfully Confirm.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                             Intent intent = new Intent(this, ApplicationSettings.class);
                             startActivity(intent);
                         }
                     } else {
-                        c.r.b.g_2.a(getApplicationContext(), "Successfully Confirm.", 1, 1);
+                        TastyToast.makeText(getApplicationContext(), "Successfully Confirm.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
                         Intent intent = new Intent(this, com.veldaren.galleryvault.applocker.applicationlocker.MainActivity.class);
                         startActivity(intent);
                     }
                 } else {
                     statusText.setText("Confirm Pin");
                     inputText.setText("");
-                    c.r.b.g_2.a(getApplicationContext(), "Wrong pin try again", 1, 3);
+                    TastyToast.makeText(getApplicationContext(), "Wrong pin try again", TastyToast.LENGTH_LONG, TastyToast.ERROR);
                 }
                 break;
             default:
@@ -498,18 +501,18 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
             }
         });
 
-        i_2.g(this);
+        FirebaseApp.initializeApp(this);
         c.j.d.s.i_2.a();
 
         k_2 firebaseRemoteConfig = k_2.c();
-        p.b_2 settingsBuilder = new p.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Value passed to the remote-config settings builder; the config is then fetched and
-        // activated, and this activity receives the completion in b().
-        settingsBuilder.b(80L);
-        p configSettings = settingsBuilder.a();
-        c.j.b.b.d.q.a_2.c(firebaseRemoteConfig.c_4, new c.j.d.f0.a_2(firebaseRemoteConfig, configSettings));
+        // activated, and this activity receives the completion in onComplete().
+        settingsBuilder.setMinimumFetchIntervalInSeconds(80L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        Tasks.call(firebaseRemoteConfig.c_4, new c.j.d.f0.a_2(firebaseRemoteConfig, configSettings));
         firebaseRemoteConfig.e(R.xml.remote_config_defaults);
-        firebaseRemoteConfig.a().b(MainActivity.this);
+        firebaseRemoteConfig.a().addOnCompleteListener(MainActivity.this);
 
         Context mContext;
 
@@ -536,7 +539,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
         c.j.b.d.a.d.l_2 reviewService = reviewManager.a;
         c.j.b.d.a.d.c.h_2 logger = c.j.b.d.a.d.l_2.a;
         logger.b("requestInAppReview (%s)", reviewService.c_4);
-        c.j.b.b.k.i_2 request;
+        Task request;
         // Without a Play Store connection the request fails immediately with an error code of -1
         // instead of binding to the service.
         if (reviewService.b == null) {
@@ -546,16 +549,16 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                         c.j.b.d.a.d.c.h_2.c(logger.a, "Play Store app is either not installed or not the official version",
                         args));
             }
-            request = c.j.b.b.d.q.a_2.d(new c.j.b.d.a.d.a_2(-1));
+            request = Tasks.forException(new c.j.b.d.a.d.a_2(-1));
         } else {
-            j_2 taskSource = new j_2<>();
+            TaskCompletionSource taskSource = new TaskCompletionSource<>();
             r serviceConnection = reviewService.b;
             c.j.b.d.a.d.j_2 requestCall = new c.j.b.d.a.d.j_2(reviewService, taskSource, taskSource);
             // The task is registered under the connection lock before the connect task is posted,
             // so the connection can track and remove it once it finishes.
             synchronized (serviceConnection.g) {
                 serviceConnection.f.add(taskSource);
-                taskSource.a.b(new c.j.b.d.a.d.c.j_2(serviceConnection, taskSource));
+                taskSource.getTask().addOnCompleteListener(new c.j.b.d.a.d.c.j_2(serviceConnection, taskSource));
             }
             synchronized (serviceConnection.g) {
                 if (serviceConnection.l.getAndIncrement() > 0) {
@@ -568,11 +571,11 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
             }
             c.j.b.d.a.d.c.l_2 connectTask = new c.j.b.d.a.d.c.l_2(serviceConnection, taskSource, requestCall);
             serviceConnection.a().post(connectTask);
-            request = taskSource.a;
+            request = taskSource.getTask();
         }
         // The listener saves the review info; onResume launches the flow when AppConfig.showReview
         // is set.
-        request.b(new ReviewInfoListener(this));
+        request.addOnCompleteListener(new ReviewInfoListener(this));
 
 
         List<String> testDeviceIds = new ArrayList<>();
@@ -685,7 +688,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
                         public void run() {
 
                             progressDialog.a();
-                            c.r.b.g_2.a(getApplicationContext(), "Successfully Changed.", 1, 1);
+                            TastyToast.makeText(getApplicationContext(), "Successfully Changed.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS);
 
                             Intent intent = new Intent(MainActivity.this, ApplicationSettings.class);
                             startActivity(intent);
@@ -733,21 +736,21 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
             // it runs once.
             if (reviewInfo != null) {
                 // launch the in-app review flow
-                c.j.b.b.k.i_2 flow;
+                Task flow;
                 // When the review info flag is set, the flow completes at once with no result, and
                 // no dialog activity is started.
                 if (reviewInfo.b()) {
-                    flow = c.j.b.b.d.q.a_2.e(null);
+                    flow = Tasks.forResult(null);
                 } else {
                     Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.a());
                     intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                    j_2 taskSource = new j_2<>();
+                    TaskCompletionSource taskSource = new TaskCompletionSource<>();
                     intent.putExtra("result_receiver", new c.j.b.d.a.d.g_2(reviewManager.b, taskSource));
                     startActivity(intent);
-                    flow = taskSource.a;
+                    flow = taskSource.getTask();
                 }
-                flow.b(new ReviewFlowListener(this));
+                flow.addOnCompleteListener(new ReviewFlowListener(this));
 
             }
 
@@ -756,7 +759,7 @@ public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Bool
     }
 
     @Override
-    public void b(c.j.b.b.k.i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         AppConfig.admobAppId = k_2.c().d("admob_app_id");
 
         ApplicationInfo ai = null;

@@ -16,17 +16,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import b.b.c.g_2;
 
-import c.j.b.b.k.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import c.j.b.d.a.a.w;
 import c.j.d.f0.k_2;
-import c.j.d.f0.p;
-import c.j.d.i_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.ui.common.AdManager;
 import com.veldaren.galleryvault.applocker.R;
+import es.dmoral.toasty.Toasty;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.prefs.PreferencesHelper;
 import com.facebook.ads.InterstitialAd;
@@ -50,7 +54,7 @@ import com.google.android.gms.ads.AdSize;
  * the splash ads, the installer-source dialog and the delayed terms dialog. It also receives the
  * completion of the remote config fetch through b().
  */
-public class SplashScreen extends g_2 implements d_2<Boolean> {
+public class SplashScreen extends g_2 implements OnCompleteListener<Boolean> {
 
     public static boolean isLaunchPending = false;
     public static int launchCount = 0;
@@ -93,25 +97,25 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
         String pin = prefs.getString("pin_code", null);
 
-        i_2.g(this);
+        FirebaseApp.initializeApp(this);
         c.j.d.s.i_2.a();
         adConfig = new AdManager(this);
         final k_2 remoteConfig = k_2.c();
 
-        p.b_2 settingsBuilder = new p.b_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // The settings are built with 900 (seconds, for a fetch interval) before being applied to
         // remoteConfig.
-        settingsBuilder.b(900);
-        final p settings = settingsBuilder.a();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(900);
+        final FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
-        c.j.b.b.d.q.a_2.c(remoteConfig.c_4, new c.j.d.f0.a_2(remoteConfig, settings));
+        Tasks.call(remoteConfig.c_4, new c.j.d.f0.a_2(remoteConfig, settings));
 
         // Defaults are registered before the fetch starts. Reads made before the fetch completes,
         // or after it fails, then return the XML values instead of empty ones.
         remoteConfig.e(R.xml.remote_config_defaults);
-        // Fetch-and-activate completion is delivered to this activity's b(Task<Boolean>). That is
-        // why the class implements d_2<Boolean>.
-        remoteConfig.a().b(this);
+        // Fetch-and-activate completion is delivered to this activity's onComplete(Task<Boolean>). That
+        // is why the class implements OnCompleteListener<Boolean>.
+        remoteConfig.a().addOnCompleteListener(this);
 
 
         // A saved PIN means the user has already set up the lock. The splash is replaced by the
@@ -169,12 +173,12 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
                     manager = c.j.b.c.a_2.a;
                 }
                 reviewManager = (c.j.b.d.a.a.b_2) manager.f.zza();
-                c.j.b.b.k.i_2 request = reviewManager.b();
+                Task request = reviewManager.b();
                 // The listener is kept in a field so that releaseReview() can unregister exactly
                 // this instance later.
                 reviewInfo = new UpdateStateListener(SplashScreen.this);
 
-                request.d(new UpdateInfoListener(this));
+                request.addOnSuccessListener(new UpdateInfoListener(this));
             }
 
 
@@ -304,7 +308,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
      * AppConfig fields. Screens created earlier keep the IDs they already read.
      */
     @Override
-    public void b(c.j.b.b.k.i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
 
         AppConfig.admobAppId = k_2.c().d("admob_app_id");
 
@@ -355,7 +359,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
         // A review manager exists only if onCreate reached the update block. On the PIN redirect
         // path, or once "updateapp" is set, this check is skipped.
         if (reviewManager != null) {
-            reviewManager.b().d(new ResumeUpdateInfoListener(this));
+            reviewManager.b().addOnSuccessListener(new ResumeUpdateInfoListener(this));
         }
 
     }
@@ -380,7 +384,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
         // as a failure.
         if (i == 999 && i2 != -1) {
 
-            e.a.a.a_2.b(this, "Installation Failed,Try again :(", 1, true).show();
+            Toasty.error(this, "Installation Failed,Try again :(", Toast.LENGTH_LONG, true).show();
 
             // Saving "updateapp" stops onCreate from starting the update check on every later
             // launch.

@@ -25,10 +25,10 @@ import android.widget.TextView;
 
 import b.b.c.g_2;
 
-import c.b.a.d_2;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockListener;
 import com.andrognito.pinlockview.PinLockView;
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -40,6 +40,7 @@ import app.applock.ui.SystemUiHeightLogger;
 import com.devzone.checkabletextview.CheckableTextView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -79,8 +80,8 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
     public Context appContext;
     public View decorView;
     public SharedPreferences prefs;
-    public d_2 pinListener = new d_2() {
-        public void a(String str) {
+    public PinLockListener pinListener = new PinLockListener() {
+        public void onComplete(String str) {
             long elapsedRealtime;
             // The PIN is checked only once exactly four digits are entered. Shorter entries are
             // ignored.
@@ -91,7 +92,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pinLockView.s0();
+                        pinLockView.resetPinLockView();
                     }
                 }, 700);
                 // Completes within 1000 ms of the last checked attempt are dropped. For example,
@@ -138,7 +139,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            pinLockView.s0();
+                            pinLockView.resetPinLockView();
                         }
                     }, 700);
                     // On a wrong PIN, the error text and the cross button are shown. The text
@@ -259,7 +260,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         clickableText = lockView.findViewById(R.id.clickabletext);
 
 
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         // Everything from here to the GoogleSignInOptions constructor builds an object that is
@@ -272,7 +273,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         String serverClientId = defaultOptions.w;
         Account account = defaultOptions.s;
         String hostedDomain = defaultOptions.x;
-        Map<Integer, c.j.b.b.b.a.a.a.a_2> extensions = GoogleSignInOptions.x(defaultOptions.y);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.x(defaultOptions.y);
         String logSessionId = defaultOptions.z;
         scopes.add(GoogleSignInOptions.m);
         if (scopes.contains(GoogleSignInOptions.p)) {
@@ -358,7 +359,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
 
         // The indicator dots are attached directly through the field before the listener is set.
         // This lets typed digits fill the dots.
-        pinLockView.a1 = indicatorDots;
+        pinLockView.attachIndicatorDots(indicatorDots);
         pinLockView.setPinLockListener(pinListener);
         pinLockView.setTextColor(b.h.c.a_2.d_2.a(this, R.color.white));
         indicatorDots.setIndicatorType(0);
