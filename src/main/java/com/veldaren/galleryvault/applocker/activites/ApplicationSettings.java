@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
 import app.ads.exit.PrivacyPolicyDialog;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ApplicationSettings extends g_2 {
+public class ApplicationSettings extends AppCompatActivity {
 
     public ConstraintLayout changePinButton;
     public ConstraintLayout shareButton,privacyPolicyButton,rateUsButton;

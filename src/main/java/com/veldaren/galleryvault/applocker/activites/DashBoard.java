@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.StringUtils;
 
@@ -21,7 +21,7 @@ import com.veldaren.galleryvault.applocker.R;
  * then "=", repeated with the same digits, store the PIN and open PinCheckerActivity. Pressing any
  * operator turns "=" into arithmetic instead.
  */
-public class DashBoard extends g_2 implements View.OnClickListener {
+public class DashBoard extends AppCompatActivity implements View.OnClickListener {
     public TextView displayView;
     public TextView secondaryDisplay;
     public int pinEntryStage = 0;

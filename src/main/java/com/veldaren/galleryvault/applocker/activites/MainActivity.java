@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
 import app.ads.exit.MainActivityBannerTask;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MainActivity  extends g_2 implements View.OnClickListener, d_2<Boolean> {
+public class MainActivity  extends AppCompatActivity implements View.OnClickListener, d_2<Boolean> {
 
     public static final int INITIAL_STATE = 0;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldaren.galleryvault.applocker.R;
 
@@ -15,7 +15,7 @@ import com.veldaren.galleryvault.applocker.R;
  * Explains a permission before it is requested; the text depends on which request flag
  * MainActivity set.
  */
-public class OverLayActivity extends g_2 {
+public class OverLayActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

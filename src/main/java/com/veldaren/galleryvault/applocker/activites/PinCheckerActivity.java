@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
 import calc.vault.ads.core.callbacks.AdViewLoadRunnable;
@@ -43,7 +43,7 @@ import java.util.List;
  * checks a four-digit PIN or evaluates the typed expression. The class is also the listener for
  * the button grid and for the completion callback handled in b().
  */
-public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2<Boolean> {
+public class PinCheckerActivity extends AppCompatActivity implements View.OnClickListener, d_2<Boolean> {
 
     public TextView display;
     public TextView displayInput;

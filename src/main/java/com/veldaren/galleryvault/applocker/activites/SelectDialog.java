@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
@@ -48,7 +48,7 @@ import l.a.a.f.e_2;
  * code 101 and copies the results into a hidden folder under the files directory, and the camera
  * option hands off to the camera activity.
  */
-public class SelectDialog extends g_2 {
+public class SelectDialog extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public i_2 bannerAd;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.a.a.e.NativeAdLoadListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -48,7 +48,7 @@ import l.a.a.d_2;
  * Screen that lets the user pick videos with the file picker or record one, then copies the picked
  * files into a directory under the app files directory and removes their media store entries.
  */
-public class SelectDialogVideos extends g_2 {
+public class SelectDialogVideos extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ConstraintLayout headerLayoutOne;

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.j.b.b.k.d_2;
 import c.j.b.d.a.a.w;
@@ -44,7 +44,7 @@ import java.util.List;
  * the splash ads, the installer-source dialog and the delayed terms dialog. It also receives the
  * completion of the remote config fetch through b().
  */
-public class SplashScreen extends g_2 implements d_2<Boolean> {
+public class SplashScreen extends AppCompatActivity implements d_2<Boolean> {
 
     public static boolean isLaunchPending = false;
     public static int launchCount = 0;

@@ -22,7 +22,7 @@ import android.widget.ListView;
 
 import androidx.core.content.ContextCompat;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.j.b.b.a.i_2;
 import c.j.b.b.a.l_2;
 
@@ -59,7 +59,7 @@ import java.util.List;
  * Home screen after the PIN: the app-lock list, the photo/video/file/settings tiles and Back, each
  * tile going through the ad gate (every third one tries an interstitial first).
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
     /** Package names of the listed launcher apps. */
     public static ArrayList<String> packageList = new ArrayList<>();

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.d_2;
 import c.j.b.b.a.f_2;
@@ -58,7 +58,7 @@ import java.util.Timer;
  * it on a correct PIN, the cross button or when the screen is destroyed. Its static flags are
  * shared with the rest of the process.
  */
-public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityChangeListener, Runnable {
+public class PinActivityOpen extends AppCompatActivity implements View.OnSystemUiVisibilityChangeListener, Runnable {
     public static boolean isInForeground = false;
     public static boolean isHandlerKilled;
     public static boolean pinFlag;

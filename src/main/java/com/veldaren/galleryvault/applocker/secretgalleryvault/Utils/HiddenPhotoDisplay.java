@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.a.a.a_2;
 import c.j.b.b.a.i_2;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shows the image referenced by ImageAdapter.currentImagePath and lets the user share it.
  */
-public class HiddenPhotoDisplay extends g_2 {
+public class HiddenPhotoDisplay extends AppCompatActivity {
 
     public FrameLayout adContainer;
 

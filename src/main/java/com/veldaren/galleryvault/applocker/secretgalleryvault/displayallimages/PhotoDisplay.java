@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.a.a.a_2;
 import c.j.b.b.a.i_2;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one image from the list passed in the intent, at the given position, loaded from the app's
  * files folder.
  */
-public class PhotoDisplay extends g_2 {
+public class PhotoDisplay extends AppCompatActivity {
 
 
     public FrameLayout adContainer;

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.c.d_2;
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class DisplaySingleImage extends g_2 implements PhotoCallback {
+public class DisplaySingleImage extends AppCompatActivity implements PhotoCallback {
 
     public static final int DEFAULT_VALUE;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.a.a.a_2;
 import c.j.b.b.a.i_2;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists document files found on external storage so the user can pick ones to hide; the scan runs
  * off the main thread and fills the list when done.
  */
-public class FilesShowwww extends g_2 {
+public class FilesShowwww extends AppCompatActivity {
 
     public FileListAdapter adapter;
     public File storageRoot;
