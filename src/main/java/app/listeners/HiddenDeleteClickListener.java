@@ -1,14 +1,12 @@
 package app.listeners;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
 import app.gallery.video2.DeleteConfirmListener;
 import app.gallery.video2.DismissDialogListener;
 import app.gallery.video2.HiddenVideoAdapter;
-
-import b.b.c.d_2;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
@@ -30,14 +28,14 @@ public final class HiddenDeleteClickListener implements View.OnClickListener {
             // ClassCastException.
             HiddenVideoAdapter adapter = (HiddenVideoAdapter) selectionListener;
 
-            d_2 dialog = new d_2.a_2(adapter.context).a();
+            AlertDialog dialog = new AlertDialog.Builder(adapter.context).create();
             dialog.setTitle(adapter.context.getString(R.string.delete));
-            dialog.e(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_file));
+            dialog.setMessage(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_file));
 
             // Both listeners receive this dialog instance, so it must be created before they are
             // attached.
-            dialog.d(AlertDialog.BUTTON_POSITIVE, "YES", new DeleteConfirmListener(adapter, dialog));
-            dialog.d(AlertDialog.BUTTON_NEGATIVE, "NO", new DismissDialogListener(dialog));
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "YES", new DeleteConfirmListener(adapter, dialog));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "NO", new DismissDialogListener(dialog));
 
             dialog.show();
         } else {

@@ -1,14 +1,12 @@
 package app.listeners;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
 import app.gallery.video2.DismissOnClickListener;
 import app.gallery.video2.HiddenVideoAdapter;
 import app.gallery.video2.MoveConfirmListener;
-
-import b.b.c.d_2;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
@@ -29,13 +27,13 @@ public final class HiddenMoveOutClickListener implements View.OnClickListener {
             // The cast assumes the selection listener is always a HiddenVideoAdapter, or it throws
             // ClassCastException.
             HiddenVideoAdapter adapter = (HiddenVideoAdapter) selectionListener;
-            d_2 dialog = new d_2.a_2(adapter.context).a();
+            AlertDialog dialog = new AlertDialog.Builder(adapter.context).create();
             dialog.setTitle(adapter.context.getString(R.string.moveout));
-            dialog.e(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filef));
+            dialog.setMessage(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filef));
             // The confirm listener gets only the adapter; Cancel uses a shared instance not bound
             // to this dialog.
-            dialog.d(AlertDialog.BUTTON_POSITIVE, "Confirm", new MoveConfirmListener(adapter));
-            dialog.d(AlertDialog.BUTTON_NEGATIVE, "Cancel", DismissOnClickListener.instance);
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "Confirm", new MoveConfirmListener(adapter));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", DismissOnClickListener.instance);
             dialog.show();
         } else {
             // Without a listener nothing moves; only a toast appears.

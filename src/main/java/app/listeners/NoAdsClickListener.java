@@ -1,14 +1,12 @@
 package app.listeners;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
 import app.vault.photos.ui.CopyConfirmListener;
 import app.vault.photos.ui.DismissDialogListener;
 import app.vault.photos.ui.ImageAdapter;
-
-import b.b.c.d_2;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
@@ -30,13 +28,13 @@ public final class NoAdsClickListener implements View.OnClickListener {
             // The cast assumes the callback is always an ImageAdapter, or it throws
             // ClassCastException.
             ImageAdapter adapter = (ImageAdapter) callback;
-            d_2 dialog = new d_2.a_2(adapter.context).a();
+            AlertDialog dialog = new AlertDialog.Builder(adapter.context).create();
             dialog.setTitle(adapter.context.getString(R.string.moveout));
-            dialog.e(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filef));
+            dialog.setMessage(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filef));
             // The confirm listener gets only the adapter, and Cancel uses a shared instance rather
             // than one bound to this dialog.
-            dialog.d(AlertDialog.BUTTON_POSITIVE, "Confirm", new CopyConfirmListener(adapter));
-            dialog.d(AlertDialog.BUTTON_NEGATIVE, "Cancel", DismissDialogListener.instance);
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "Confirm", new CopyConfirmListener(adapter));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", DismissDialogListener.instance);
             dialog.show();
         } else {
             // Without a callback nothing moves; only a toast appears.

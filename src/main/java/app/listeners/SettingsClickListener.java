@@ -1,14 +1,12 @@
 package app.listeners;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
 import app.vault.photos.ui.BoundDialogDismissListener;
 import app.vault.photos.ui.DeleteConfirmListener;
 import app.vault.photos.ui.ImageAdapter;
-
-import b.b.c.d_2;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
@@ -30,13 +28,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             // throws ClassCastException.
             ImageAdapter adapter = (ImageAdapter) callback;
 
-            d_2 dialog = new d_2.a_2(adapter.context).a();
+            AlertDialog dialog = new AlertDialog.Builder(adapter.context).create();
             dialog.setTitle(adapter.context.getString(R.string.delete));
-            dialog.e(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filev));
+            dialog.setMessage(adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filev));
             // Both button listeners get this dialog instance, so it must exist before they are
             // attached.
-            dialog.d(AlertDialog.BUTTON_POSITIVE, "YES", new DeleteConfirmListener(adapter, dialog));
-            dialog.d(AlertDialog.BUTTON_NEGATIVE, "NO", new BoundDialogDismissListener(dialog));
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "YES", new DeleteConfirmListener(adapter, dialog));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "NO", new BoundDialogDismissListener(dialog));
             dialog.show();
         } else {
             // Without a callback nothing is deleted; only a short toast appears.

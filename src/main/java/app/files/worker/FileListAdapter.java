@@ -25,7 +25,7 @@ import app.ui.common.StateListener;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.fileshide.FilesShowwww;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 
-import b.b.c.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
@@ -334,14 +334,14 @@ public class FileListAdapter extends ArrayAdapter<File> {
             }
 
             public void run() {
-                d_2 dialog = new d_2.a_2(this.deleteListener.adapter.context).a();
+                AlertDialog dialog = new AlertDialog.Builder(this.deleteListener.adapter.context).create();
                 dialog.setTitle(this.deleteListener.adapter.context.getString(R.string.moveout));
-                dialog.e(this.deleteListener.adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filef));
+                dialog.setMessage(this.deleteListener.adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_filef));
 
                 // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                dialog.d(-1, "Confirm", new ConfirmClickListener(this));
+                dialog.setButton(-1, "Confirm", new ConfirmClickListener(this));
 
-                dialog.d(-2, "Cancel", new DialogInterface.OnClickListener() {
+                dialog.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Cancel dismisses the dialog after 300 ms. Nothing else changes.
                         new Handler().postDelayed(new Runnable() {

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.gallery.ads.photo.VaultSyncHelper;
 
-import b.b.c.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import c.j.b.b.a.f_2;
 import c.j.b.b.a.l_2;
@@ -282,12 +282,12 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
 
 
-            d_2 dialog = new d_2.a_2(this.adapter.context).a();
+            AlertDialog dialog = new AlertDialog.Builder(this.adapter.context).create();
             dialog.setTitle(this.adapter.context.getString(R.string.movein));
-            dialog.e(this.adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
+            dialog.setMessage(this.adapter.context.getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            dialog.d(-1, "Confirm", new ConfirmClickListener(this));
-            dialog.d(-2, "Cancel", new DialogInterface.OnClickListener() {
+            dialog.setButton(-1, "Confirm", new ConfirmClickListener(this));
+            dialog.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, int which) {
                     // The dismiss runs 300 ms later on the clicking thread's looper.

@@ -2,8 +2,7 @@ package app.gallery.video2;
 
 import android.content.DialogInterface;
 
-import b.b.c.d_2;
-import b.b.c.o;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -14,19 +13,19 @@ import java.util.Objects;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final HiddenVideoAdapter adapter;
-    public final d_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         HiddenVideoAdapter adapter = this.adapter;
-        o dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         // Throws NullPointerException before any task starts if no adapter was given.
         Objects.requireNonNull(adapter);
         new DeleteVideosTask(adapter).execute(new ArrayList[0]);
         dialog.dismiss();
     }
 
-    public DeleteConfirmListener(HiddenVideoAdapter adapter, d_2 dialog) {
+    public DeleteConfirmListener(HiddenVideoAdapter adapter, AlertDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

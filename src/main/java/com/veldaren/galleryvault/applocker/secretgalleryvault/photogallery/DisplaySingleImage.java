@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
@@ -153,11 +153,11 @@ public class DisplaySingleImage extends AppCompatActivity implements PhotoCallba
         ((ImageView) findViewById(R.id.ok_done_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                d_2.a_2 dialogBuilder = new d_2.a_2(DisplaySingleImage.this);
-                d_2 dialog = dialogBuilder.a();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(DisplaySingleImage.this);
+                AlertDialog dialog = dialogBuilder.create();
                 dialog.setTitle(getString(R.string.movein));
-                dialog.e(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
-                dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                dialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -580,7 +580,7 @@ public class DisplaySingleImage extends AppCompatActivity implements PhotoCallba
                         }
                     }
                 });
-                dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialog.dismiss();
