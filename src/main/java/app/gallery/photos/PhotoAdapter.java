@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.R;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         // 0x8c, which is 140/255 or about 55%.
         String bgColor = photo.selected ? "#00000000" : "#8c000000";
         holder.activeImage.setBackgroundColor(Color.parseColor(bgColor));
-        c.e.a.b_2.d(context).k(photo.path).A(holder.imageIndicator);
+        Glide.with(context).load(photo.path).into(holder.imageIndicator);
         // The position is fixed at bind time. Each bind installs a fresh listener, so it stays
         // current after notifyDataSetChanged.
         holder.imageIndicator.setOnClickListener(new PhotoClickListener(this, photo, position));

@@ -18,6 +18,7 @@ import app.gallery.photos.PhotoAdapter;
 import app.gallery.photos.PhotoItem;
 import app.gallery.photos.PhotoSelectionListener;
 
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.R;
 
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public class PictureBrowserFragment extends Fragment implements PhotoSelectionLi
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             pageImage = new ImageView(container.getContext());
-            c.e.a.b_2.d(container.getContext()).k(PictureBrowserFragment.this.photos.get(position).path).A(pageImage);
+            Glide.with(container.getContext()).load(PictureBrowserFragment.this.photos.get(position).path).into(pageImage);
             container.addView(pageImage);
             return pageImage;
         }

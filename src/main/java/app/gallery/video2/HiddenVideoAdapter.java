@@ -13,6 +13,7 @@ import app.ui.common.StateListener;
 import app.gallery.ads.photo.VaultSyncHelper;
 import app.vault.photos.ui.ImageItem;
 
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVideoActivity;
 
@@ -81,7 +82,7 @@ public class HiddenVideoAdapter extends RecyclerView.Adapter implements HiddenVi
         viewHolder.tickIcon.setVisibility(videoList.get(i).selected ? View.VISIBLE : View.GONE);
 
 
-            ((c.e.a.h_2) c.e.a.b_2.d(context).k(folderName + "/" + videoList.get(i).path).b()).A(viewHolder.thumbnail);
+            Glide.with(context).load(folderName + "/" + videoList.get(i).path).centerCrop().into(viewHolder.thumbnail);
         // New listeners on each bind capture the position currently shown by this holder.
         viewHolder.thumbnail.setOnLongClickListener(new VideoLongClickListener(this, i, viewHolder));
         viewHolder.thumbnail.setOnClickListener(new VideoClickListener(this, i, viewHolder));

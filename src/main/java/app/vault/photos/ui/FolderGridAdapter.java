@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.R;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class FolderGridAdapter extends RecyclerView.Adapter {
         FolderViewHolder folderHolder = (FolderViewHolder) holder;
         final CountedItem folder = folders.get(position);
 
-        c.e.a.b_2.d(context).k(folder.source).A(folderHolder.folderImage);
+        Glide.with(context).load(folder.source).into(folderHolder.folderImage);
         // The label puts the count first: count 12 and value "Camera" give "(12) Camera".
         String folderTitle = "(" + folder.count + ") " + folder.value;
         folderHolder.folderName.setText(folderTitle);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
 
@@ -62,8 +63,8 @@ public class ImageAdapter extends RecyclerView.Adapter implements DisplayPicture
             photoHolder.tickIcon.setVisibility(View.GONE);
         }
 
-        ((c.e.a.h_2) c.e.a.b_2.d(context).k(folderPath + "/" + photos.get(position).path).b())
-                .A(photoHolder.photoImage);
+        Glide.with(context).load(folderPath + "/" + photos.get(position).path).centerCrop()
+                .into(photoHolder.photoImage);
 
         // New listeners are made on each bind so they capture the current position and holder.
         photoHolder.photoImage.setOnLongClickListener(new PhotoLongClickListener(this, position, photoHolder));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.h.j.w;
 
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.R;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter {
         PhotoViewHolder holder = (PhotoViewHolder) vh;
         final PhotoItem item = items.get(i);
 
-        c.e.a.b_2.d(context).k(item.path).A(holder.imageView);
+        Glide.with(context).load(item.path).into(holder.imageView);
 
         // reading the field makes sure the helper class is initialised before the call below
         AtomicInteger idCounter = w.a;

@@ -1,5 +1,6 @@
 package com.veldaren.galleryvault.applocker.secretgalleryvault.Utils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -19,6 +20,7 @@ import c.j.b.b.a.p;
 import c.o.a.e_2;
 
 import app.ui.common.AdManager;
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.gallery.photos.HiddenPhotoAdTask;
 import app.vault.photos.ui.ImageAdapter;
@@ -107,11 +109,12 @@ public class HiddenPhotoDisplay extends AppCompatActivity {
 
         // Reads a static selection, so this screen depends on ImageAdapter having set
         // currentImagePath before launch.
-        c.e.a.b_2.b(this).r.d(this)
+        // The Activity overload keeps Glide's lifecycle in a framework fragment.
+        Glide.with((Activity) this)
 
-                .k(ImageAdapter.currentImagePath)
+                .load(ImageAdapter.currentImagePath)
 
-                .A(imageView);
+                .into(imageView);
 
         MaterialShadowViewWrapper shadowViewWrapper=(MaterialShadowViewWrapper) findViewById(R.id.sharepic);
 

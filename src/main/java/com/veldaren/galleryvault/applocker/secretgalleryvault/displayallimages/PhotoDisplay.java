@@ -1,5 +1,6 @@
 package com.veldaren.galleryvault.applocker.secretgalleryvault.displayallimages;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +14,7 @@ import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
 
 import app.ui.common.AdManager;
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.gallery.ads.photo.PhotoDisplayAdTask;
 
@@ -98,9 +100,10 @@ public class PhotoDisplay extends AppCompatActivity {
         String cachePath = getFilesDir().getAbsolutePath();
         // The image path is the files subfolder plus the list entry at position. A missing list or
         // an index out of range throws before anything is displayed.
-        c.e.a.b_2.b(this).r.d(this)
-                .k(new File(cachePath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath() + "/" + imagePaths.get(position))
-                .A(photoView);
+        // The Activity overload keeps Glide's lifecycle in a framework fragment.
+        Glide.with((Activity) this)
+                .load(new File(cachePath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath() + "/" + imagePaths.get(position))
+                .into(photoView);
 
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
