@@ -52,6 +52,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -352,7 +354,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
         System.out.println("Sort files in ascending order base on last modification date");
         ArrayList<ImageItem> arrayList = new ArrayList<>();
         if (listFiles != null) {
-            Arrays.sort(listFiles, k.a.a.a.a.b_2.l);
+            Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             int i = 0;
             // This loop only logs each file with its modification date. It does not change the
             // list.

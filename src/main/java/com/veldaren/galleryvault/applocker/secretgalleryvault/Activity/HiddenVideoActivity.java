@@ -49,6 +49,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sdsmdg.harjot.materialshadows.MaterialShadowViewWrapper;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -167,10 +169,10 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                 System.out.println("Sort files in ascending order base on last modification date");
                 ArrayList arrayList = new ArrayList();
                 if (listFiles != null) {
-                    // Sorted by the comparator in k.a.a.a.a.b_2.l; the printed headings call this
+                    // Sorted oldest first by LastModifiedFileComparator; the printed headings call this
                     // ascending then descending by modification date, but the second loop does not
                     // re-sort, so both passes see the same order.
-                    Arrays.sort(listFiles, k.a.a.a.a.b_2.l);
+                    Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
                     for (int i = 0; i < listFiles.length; i++) {
                         File file = listFiles[i];
                         System.out.printf(("File: %s - " + new Date(file.lastModified()) + "\n").toString(), new Object[]{file.getName()});

@@ -47,6 +47,8 @@ import app.prefs.LanguagePrefs;
 import app.files.worker.FileDatabaseHelper;
 import app.files.worker.FileListAdapter;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -174,10 +176,10 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         System.out.println("Sort files in ascending order base on last modification date");
         ArrayList<File> myFiles = new ArrayList<>();
         if(fileList != null) {
-            // Sort the files with the comparator from k.a.a.a.a.b_2. Only a null result from
+            // Sort the files oldest first by modification date. Only a null result from
             // listFiles is guarded, which happens when the folder does not exist yet; the list
             // then stays empty.
-            Arrays.sort(fileList, k.a.a.a.a.b_2.l);
+            Arrays.sort(fileList, LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
             for (int i = 0; i < fileList.length; i++) {
                 File file = fileList[i];
                 System.out.printf("File: %s - %s\n", file.getName(), new Date(file.lastModified()));
