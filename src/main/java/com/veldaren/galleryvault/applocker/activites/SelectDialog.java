@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.j.b.b.a.i_2;
 import c.j.b.b.a.p;
@@ -73,7 +74,7 @@ public class SelectDialog extends AppCompatActivity {
                 @Override
                 public void onPreExecute() {
                     progressDialog.show();
-                    mainLayout.setForeground(b.h.c.a_2.c_2.b(SelectDialog.this, R.drawable.background_items));
+                    mainLayout.setForeground(ContextCompat.getDrawable(SelectDialog.this, R.drawable.background_items));
 
                 }
 

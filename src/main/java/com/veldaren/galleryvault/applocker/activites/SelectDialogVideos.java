@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.f.a.a.e.NativeAdLoadListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -85,7 +86,7 @@ public class SelectDialogVideos extends AppCompatActivity {
                 public void onPreExecute() {
 
                     progressDialog.show();
-                    mainLayout.setForeground(b.h.c.a_2.c_2.b(SelectDialogVideos.this, R.drawable.background_items));
+                    mainLayout.setForeground(ContextCompat.getDrawable(SelectDialogVideos.this, R.drawable.background_items));
                 }
 
 

@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.b.a.d_2;
 import c.j.b.b.a.f_2;
@@ -356,7 +357,7 @@ public class PinActivityOpen extends AppCompatActivity implements View.OnSystemU
         // This lets typed digits fill the dots.
         pinLockView.a1 = indicatorDots;
         pinLockView.setPinLockListener(pinListener);
-        pinLockView.setTextColor(b.h.c.a_2.d_2.a(this, R.color.white));
+        pinLockView.setTextColor(ContextCompat.getColor(this, R.color.white));
         indicatorDots.setIndicatorType(0);
 
     }
