@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.b.v;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.stone.vega.library.VegaLayoutManager;
 
@@ -13,7 +13,7 @@ import com.stone.vega.library.VegaLayoutManager;
  * Snap 帮助类。该类可以让滚动到VegaLayoutManager中时，每一Item都能完整地显示在预定的区域内。
  * Snap helper class. If the VegaLayoutManager is scrolled, each item will be fully displayed in the reserved area.
  */
-public class VegaSnapHelper extends v {
+public class VegaSnapHelper extends LinearSnapHelper {
 
     /**
      * Aligns the top of the first item that intersects the visible area (or of the item after it
@@ -24,7 +24,7 @@ public class VegaSnapHelper extends v {
      * @return the x and y distances to scroll
      */
     @Override
-    public int[] b(RecyclerView.LayoutManager layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         // The x distance stays 0, so this helper only ever snaps vertically.
         int[] out = new int[2];
         out[0] = 0;
@@ -65,7 +65,7 @@ public class VegaSnapHelper extends v {
      * @return 返回列表中第一个child，如果不存在，就返回null
      */
     @Override
-    public View d(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Child 0 is returned whenever any child is attached; with no children there is nothing to
         // snap and null is returned.
         VegaLayoutManager manager = (VegaLayoutManager) layoutManager;
