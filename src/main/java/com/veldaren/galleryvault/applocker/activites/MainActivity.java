@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
 import app.ads.exit.MainActivityBannerTask;
@@ -55,7 +55,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 
-public class MainActivity  extends g_2 implements View.OnClickListener, OnCompleteListener<Boolean> {
+public class MainActivity  extends AppCompatActivity implements View.OnClickListener, OnCompleteListener<Boolean> {
 
     public static final int INITIAL_STATE = 0;
 

@@ -17,7 +17,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -54,7 +55,7 @@ import com.google.android.gms.ads.AdRequest;
  * code 101 and copies the results into a hidden folder under the files directory, and the camera
  * option hands off to the camera activity.
  */
-public class SelectDialog extends g_2 {
+public class SelectDialog extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public AdView bannerAd;
@@ -79,7 +80,7 @@ public class SelectDialog extends g_2 {
                 @Override
                 public void onPreExecute() {
                     progressDialog.show();
-                    mainLayout.setForeground(b.h.c.a_2.c_2.b(SelectDialog.this, R.drawable.background_items));
+                    mainLayout.setForeground(ContextCompat.getDrawable(SelectDialog.this, R.drawable.background_items));
 
                 }
 

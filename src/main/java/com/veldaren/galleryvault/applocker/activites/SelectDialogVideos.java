@@ -20,7 +20,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.f.a.a.e.NativeAdLoadListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -53,7 +54,7 @@ import com.google.android.gms.ads.AdRequest;
  * Screen that lets the user pick videos with the file picker or record one, then copies the picked
  * files into a directory under the app files directory and removes their media store entries.
  */
-public class SelectDialogVideos extends g_2 {
+public class SelectDialogVideos extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ConstraintLayout headerLayoutOne;
@@ -90,7 +91,7 @@ public class SelectDialogVideos extends g_2 {
                 public void onPreExecute() {
 
                     progressDialog.show();
-                    mainLayout.setForeground(b.h.c.a_2.c_2.b(SelectDialogVideos.this, R.drawable.background_items));
+                    mainLayout.setForeground(ContextCompat.getDrawable(SelectDialogVideos.this, R.drawable.background_items));
                 }
 
 

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -54,7 +54,7 @@ import com.google.android.gms.ads.AdSize;
  * the splash ads, the installer-source dialog and the delayed terms dialog. It also receives the
  * completion of the remote config fetch through b().
  */
-public class SplashScreen extends g_2 implements OnCompleteListener<Boolean> {
+public class SplashScreen extends AppCompatActivity implements OnCompleteListener<Boolean> {
 
     public static boolean isLaunchPending = false;
     public static int launchCount = 0;

@@ -23,7 +23,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -63,7 +64,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * it on a correct PIN, the cross button or when the screen is destroyed. Its static flags are
  * shared with the rest of the process.
  */
-public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityChangeListener, Runnable {
+public class PinActivityOpen extends AppCompatActivity implements View.OnSystemUiVisibilityChangeListener, Runnable {
     public static boolean isInForeground = false;
     public static boolean isHandlerKilled;
     public static boolean pinFlag;
@@ -361,7 +362,7 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
         // This lets typed digits fill the dots.
         pinLockView.attachIndicatorDots(indicatorDots);
         pinLockView.setPinLockListener(pinListener);
-        pinLockView.setTextColor(b.h.c.a_2.d_2.a(this, R.color.white));
+        pinLockView.setTextColor(ContextCompat.getColor(this, R.color.white));
         indicatorDots.setIndicatorType(0);
 
     }

@@ -1,5 +1,6 @@
 package com.veldaren.galleryvault.applocker.secretgalleryvault.Utils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -11,12 +12,13 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.RequestConfiguration;
 import c.o.a.e_2;
 
 import app.ui.common.AdManager;
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.gallery.photos.HiddenPhotoAdTask;
 import app.vault.photos.ui.ImageAdapter;
@@ -40,7 +42,7 @@ import com.google.android.gms.ads.AdSize;
 /**
  * Shows the image referenced by ImageAdapter.currentImagePath and lets the user share it.
  */
-public class HiddenPhotoDisplay extends g_2 {
+public class HiddenPhotoDisplay extends AppCompatActivity {
 
     public FrameLayout adContainer;
 
@@ -110,11 +112,12 @@ public class HiddenPhotoDisplay extends g_2 {
 
         // Reads a static selection, so this screen depends on ImageAdapter having set
         // currentImagePath before launch.
-        c.e.a.b_2.b(this).r.d(this)
+        // The Activity overload keeps Glide's lifecycle in a framework fragment.
+        Glide.with((Activity) this)
 
-                .k(ImageAdapter.currentImagePath)
+                .load(ImageAdapter.currentImagePath)
 
-                .A(imageView);
+                .into(imageView);
 
         MaterialShadowViewWrapper shadowViewWrapper=(MaterialShadowViewWrapper) findViewById(R.id.sharepic);
 

@@ -1,16 +1,18 @@
 package com.veldaren.galleryvault.applocker.secretgalleryvault.displayallimages;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.RequestConfiguration;
 
 import app.ui.common.AdManager;
+import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
 import app.gallery.ads.photo.PhotoDisplayAdTask;
 
@@ -35,7 +37,7 @@ import com.google.android.gms.ads.AdSize;
  * Shows one image from the list passed in the intent, at the given position, loaded from the app's
  * files folder.
  */
-public class PhotoDisplay extends g_2 {
+public class PhotoDisplay extends AppCompatActivity {
 
 
     public FrameLayout adContainer;
@@ -101,9 +103,10 @@ public class PhotoDisplay extends g_2 {
         String cachePath = getFilesDir().getAbsolutePath();
         // The image path is the files subfolder plus the list entry at position. A missing list or
         // an index out of range throws before anything is displayed.
-        c.e.a.b_2.b(this).r.d(this)
-                .k(new File(cachePath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath() + "/" + imagePaths.get(position))
-                .A(photoView);
+        // The Activity overload keeps Glide's lifecycle in a framework fragment.
+        Glide.with((Activity) this)
+                .load(new File(cachePath, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath() + "/" + imagePaths.get(position))
+                .into(photoView);
 
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);

@@ -18,8 +18,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.d_2;
-import b.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.common.AdManager;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -57,7 +57,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
 
-public class DisplaySingleImage extends g_2 implements PhotoCallback {
+public class DisplaySingleImage extends AppCompatActivity implements PhotoCallback {
 
     public static final int DEFAULT_VALUE;
 
@@ -158,11 +158,11 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
         ((ImageView) findViewById(R.id.ok_done_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                d_2.a_2 dialogBuilder = new d_2.a_2(DisplaySingleImage.this);
-                d_2 dialog = dialogBuilder.a();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(DisplaySingleImage.this);
+                AlertDialog dialog = dialogBuilder.create();
                 dialog.setTitle(getString(R.string.movein));
-                dialog.e(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
-                dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                dialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -585,7 +585,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                         }
                     }
                 });
-                dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialog.dismiss();

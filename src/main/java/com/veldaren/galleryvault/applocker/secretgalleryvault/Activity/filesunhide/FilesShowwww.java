@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.RequestConfiguration;
 import c.o.a.e_2;
@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdSize;
  * Lists document files found on external storage so the user can pick ones to hide; the scan runs
  * off the main thread and fills the list when done.
  */
-public class FilesShowwww extends g_2 {
+public class FilesShowwww extends AppCompatActivity {
 
     public FileListAdapter adapter;
     public File storageRoot;
