@@ -31,9 +31,8 @@ public class AccessibilityConfirmListener implements View.OnClickListener {
             Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
             owner.outer.activity.startActivity(intent);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT. The dialog stays open so the user can tick and
-            // retry.
-            Toast.makeText(owner.outer.activity, "Please check the box to continue!", 0).show();
+            // The dialog stays open so the user can tick and retry.
+            Toast.makeText(owner.outer.activity, "Please check the box to continue!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,10 +1,14 @@
 package app.applock.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -28,15 +32,15 @@ public class AccessibilityDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The permission dialog closes first so only one dialog is visible.
         activity.permissionDialog.dismiss();
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("flagcheckerr", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("flagcheckerr", Context.MODE_PRIVATE);
         // A missing key reads as 0, which takes the first-time branch.
         int flagCount = sharedPreferences.getInt("flagcheckerr", 0);
         android.util.Log.v("mycheck", String.valueOf(flagCount));
         // A stored flag means the user was asked before: show the second-time prompt first
         if (flagCount > 0) {
             final Dialog dialog2 = new Dialog(activity);
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog2.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.accesibilitysecondtime);
             // Back and outside taps do nothing. Only the dialog's own buttons close it.
             dialog2.setCancelable(false);
@@ -51,7 +55,7 @@ public class AccessibilityDialogClickListener implements View.OnClickListener {
                     finalDialog.dismiss();
 
                     final Dialog dialog3 = new Dialog(activity);
-                    dialog3.requestWindowFeature(1);
+                    dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog3.setContentView(R.layout.item_confirmation_dialog);
                     dialog3.setCancelable(false);
                     Button button2 = (Button) dialog3.findViewById(R.id.save);
@@ -67,7 +71,7 @@ public class AccessibilityDialogClickListener implements View.OnClickListener {
                                 Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                                 activity.startActivity(intent);
                             } else {
-                                Toast.makeText(activity, "Please check the box to continue!", 0).show();
+                                Toast.makeText(activity, "Please check the box to continue!", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -84,10 +88,9 @@ public class AccessibilityDialogClickListener implements View.OnClickListener {
                     // activity can throw.
                     if (!activity.isFinishing()) {
                         dialog3.show();
-                        // -2 is WRAP_CONTENT. A transparent background lets the layout's own shape
-                        // show.
-                        dialog3.getWindow().setLayout(-2, -2);
-                        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        // A transparent background lets the layout's own shape show.
+                        dialog3.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
             });
@@ -106,11 +109,11 @@ public class AccessibilityDialogClickListener implements View.OnClickListener {
                 return;
             }
             dialog2.show();
-            dialog2.getWindow().setLayout(-2, -2);
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
             final Dialog dialog4 = new Dialog(activity);
-            dialog4.requestWindowFeature(1);
+            dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog4.setContentView(R.layout.item_confirmation_dialog);
             dialog4.setCancelable(false);
             Button button3 = (Button) dialog4.findViewById(R.id.save);
@@ -125,7 +128,7 @@ public class AccessibilityDialogClickListener implements View.OnClickListener {
                         Intent intent2 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                         activity.startActivity(intent2);
                     } else {
-                        Toast.makeText(activity, "Please check the box to continue!", 0).show();
+                        Toast.makeText(activity, "Please check the box to continue!", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -145,8 +148,8 @@ public class AccessibilityDialogClickListener implements View.OnClickListener {
                 return;
             }
             dialog4.show();
-            dialog4.getWindow().setLayout(-2, -2);
-            dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog4.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 }

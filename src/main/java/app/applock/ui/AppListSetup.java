@@ -1,6 +1,7 @@
 package app.applock.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -88,7 +89,7 @@ public class AppListSetup implements Runnable {
         });
         // The "locked" file keeps all locked names under "name". This one editor serves every
         // later click.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("locked", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("locked", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         activity.appListView.setAdapter(activity.appListAdapter);
         activity.appListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

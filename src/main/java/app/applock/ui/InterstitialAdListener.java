@@ -2,6 +2,7 @@ package app.applock.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.veldaren.galleryvault.applocker.R;
 import com.veldaren.galleryvault.applocker.activites.ApplicationSettings;
@@ -62,17 +63,16 @@ public class InterstitialAdListener extends AbstractAdListener {
             activity.startActivity(new Intent(activity, HiddenVideoActivity.class));
         } else if (action != 5) {
         } else {
-            // A new ExitDialog is built each time. -1 is MATCH_PARENT width and -2 is WRAP_CONTENT
-            // height, reapplied after show.
+            // A new ExitDialog is built each time. Its layout is reapplied after show.
             activity.exitDialog = new ExitDialog(activity);
-            activity.exitDialog.getWindow().setLayout(-1, -2);
+            activity.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Dialog dialog = activity.exitDialog;
             // An exit dialog already showing is not shown again.
             if (dialog == null || dialog.isShowing()) {
                 return;
             }
             activity.exitDialog.show();
-            activity.exitDialog.getWindow().setLayout(-1, -2);
+            activity.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class LockedAppStore {
 
     public ArrayList<String> loadLockedApps(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
 
         // Returns null, not an empty list, when nothing was ever saved. Otherwise it returns a
         // resizable copy, because Arrays.asList is fixed-size.
@@ -35,7 +35,7 @@ public class LockedAppStore {
 
 
     public void saveLockedApps(Context context, List<String> lockedApps) {
-        SharedPreferences pref = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences pref = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         Gson gson = new Gson();

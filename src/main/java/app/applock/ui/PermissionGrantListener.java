@@ -1,5 +1,6 @@
 package app.applock.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import com.veldaren.galleryvault.applocker.applicationlocker.MainActivity;
@@ -18,7 +19,7 @@ public class PermissionGrantListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.permissionDialog.dismiss();
         // Private prefs file and key share one name. apply() writes asynchronously.
-        activity.getSharedPreferences("permissionss", 0)
+        activity.getSharedPreferences("permissionss", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("permissionss", true)
             .apply();

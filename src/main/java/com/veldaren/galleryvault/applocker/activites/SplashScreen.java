@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -69,12 +71,12 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Log.v("path", getCacheDir().getAbsolutePath());
         dialog = new Dialog(this);
 
-        getWindow().setFlags(1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         // This is the same preferences file and "pin_code" key that PinActivityOpen checks entered
@@ -172,7 +174,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
             }
 
 
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.appcheckerrdialog);
             dialog.setCancelable(false);
 
@@ -200,7 +202,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
                 });
                 button2.setOnClickListener(new InstallerCheckAcceptListener(this));
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             } else {
 
@@ -284,7 +286,7 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
                         // would fail, so this check guards against that.
                         if (!isFinishing()) {
                             dialog.show();
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                     }
                 }, ((long) 7000));
@@ -368,11 +370,11 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 belongs to the update flow. Any result other than -1 (RESULT_OK) counts
         // as a failure.
-        if (i == 999 && i2 != -1) {
+        if (requestCode == 999 && resultCode != RESULT_OK) {
 
             e.a.a.a_2.b(this, "Installation Failed,Try again :(", 1, true).show();
 

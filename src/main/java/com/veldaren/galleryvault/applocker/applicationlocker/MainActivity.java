@@ -10,12 +10,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -219,7 +222,7 @@ public class MainActivity extends g_2 {
         // Back from the accessibility settings: count the visit and ask again if still off.
         if (accessibilityFlag == 1) {
             accessibilityFlag = 0;
-            SharedPreferences flagPrefs = getSharedPreferences("flagcheckerr", 0);
+            SharedPreferences flagPrefs = getSharedPreferences("flagcheckerr", Context.MODE_PRIVATE);
             flagPrefs.edit().putInt("flagcheckerr", flagPrefs.getInt("flagcheckerr", 0) + 1).apply();
             new Handler().post(new AccessibilityCheck(this));
         }
@@ -303,7 +306,7 @@ public class MainActivity extends g_2 {
             @Override
             public void run() {
                 Dialog dialog = new Dialog(outer.activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.item_confirmation_dialog);
                 dialog.setCancelable(false);
                 dialog.findViewById(R.id.save).setOnClickListener(
@@ -311,8 +314,8 @@ public class MainActivity extends g_2 {
                 dialog.findViewById(R.id.cancel).setOnClickListener(new CounterDismissListener(this, dialog));
                 if (!outer.activity.isFinishing()) {
                     dialog.show();
-                    dialog.getWindow().setLayout(-2, -2);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }

@@ -364,7 +364,9 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
     @Override
     public void run() {
         // Reapplies the hide-system-UI flags to the overlay whenever this runnable runs.
-        lockView.setSystemUiVisibility(5894);
+        lockView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @Override
