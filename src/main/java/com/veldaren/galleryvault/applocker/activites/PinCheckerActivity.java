@@ -444,12 +444,12 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
                         // An operator at either end throws an index exception, and a blanked
                         // neighbour throws a parse exception. The catch below logs both and the
                         // loop carries on.
-                        float a2 = Float.parseFloat(numbers[i - 1]);
-                        float b2 = Float.parseFloat(numbers[i + 1]);
+                        float left = Float.parseFloat(numbers[i - 1]);
+                        float right = Float.parseFloat(numbers[i + 1]);
                         // Division by zero shows Error and stops the whole evaluation.
-                        if (b2 != 0.0f) {
+                        if (right != 0.0f) {
                             numbers[i - 1] = " ";
-                            numbers[i] = String.valueOf(a2 / b2);
+                            numbers[i] = String.valueOf(left / right);
                             numbers[i + 1] = " ";
                         } else {
                             System.out.println("Not allowed");
@@ -458,34 +458,34 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
                         }
                     }
                     if (numbers[i].contains("*")) {
-                        float a3 = Float.parseFloat(numbers[i - 1]);
-                        float b3 = Float.parseFloat(numbers[i + 1]);
+                        float left = Float.parseFloat(numbers[i - 1]);
+                        float right = Float.parseFloat(numbers[i + 1]);
                         numbers[i - 1] = " ";
-                        numbers[i] = String.valueOf(a3 * b3);
+                        numbers[i] = String.valueOf(left * right);
                         numbers[i + 1] = " ";
                     }
-                } catch (Exception r) {
-                    System.out.println(r);
+                } catch (Exception e) {
+                    System.out.println(e);
                 }
             }
             for (int i2 = 0; i2 < numbers.length; i2++) {
                 try {
                     if (numbers[i2].contains("+")) {
-                        float a4 = Float.parseFloat(numbers[i2 - 1]);
-                        float b4 = Float.parseFloat(numbers[i2 + 1]);
+                        float left = Float.parseFloat(numbers[i2 - 1]);
+                        float right = Float.parseFloat(numbers[i2 + 1]);
                         numbers[i2 - 1] = " ";
-                        numbers[i2] = String.valueOf(a4 + b4);
+                        numbers[i2] = String.valueOf(left + right);
                         numbers[i2 + 1] = " ";
                     }
                     if (numbers[i2].contains("-")) {
-                        float a5 = Float.parseFloat(numbers[i2 - 1]);
-                        float b5 = Float.parseFloat(numbers[i2 + 1]);
+                        float left = Float.parseFloat(numbers[i2 - 1]);
+                        float right = Float.parseFloat(numbers[i2 + 1]);
                         numbers[i2 - 1] = " ";
-                        numbers[i2] = String.valueOf(a5 - b5);
+                        numbers[i2] = String.valueOf(left - right);
                         numbers[i2 + 1] = " ";
                     }
-                } catch (Exception r8) {
-                    System.out.println(r8);
+                } catch (Exception e) {
+                    System.out.println(e);
                 }
             }
             this.expression = "";
