@@ -163,14 +163,14 @@ public class AppListSetup implements Runnable {
                             String appname =  app.packageName;
                             // Locking: a null list means none has been saved yet, so it starts
                             // empty.
-                            List<String> jobs = storagehelper.loadLockedApps(activity);
-                            if (jobs == null) {
-                                jobs = new ArrayList<>();
+                            List<String> lockedapps = storagehelper.loadLockedApps(activity);
+                            if (lockedapps == null) {
+                                lockedapps = new ArrayList<>();
                             }
 
-                            jobs.add(appname);
+                            lockedapps.add(appname);
 
-                            storagehelper.saveLockedApps(activity, jobs);
+                            storagehelper.saveLockedApps(activity, lockedapps);
 
                             ContentValues values = new ContentValues();
                             values.put("name", app.packageName);
