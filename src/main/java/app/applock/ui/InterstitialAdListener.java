@@ -15,7 +15,6 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
-import java.util.ArrayList;
 
 import app.ads.exit.ExitDialog;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
@@ -37,7 +36,6 @@ public class InterstitialAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        ArrayList<String> packageList = MainActivity.packageList;
         // On failure, load a replacement interstitial
         c.j.b.b.a.z.a_2.a(activity, AppConfig.admobMainInterstitialAdId, new c.j.b.b.a.f_2(new c.j.b.b.a.f_2.a_2()), new AdLoadCallback(activity));
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import com.veldaren.galleryvault.applocker.activites.OverLayActivity;
 import com.veldaren.galleryvault.applocker.applicationlocker.MainActivity;
 
-import java.util.ArrayList;
 
 import app.util.StringUtils;
 
@@ -30,7 +29,6 @@ public class OverlayPermissionListener implements View.OnClickListener {
         // The "package:" URI opens this app's own entry, not the general list.
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
             Uri.parse(StringUtils.builderOf("package:").append(activity.getPackageName()).toString()));
-        ArrayList<String> packageList = MainActivity.packageList;
         activity.startActivityForResult(intent, 1234);
         // Show the guide overlay on top of the settings screen once it has opened
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

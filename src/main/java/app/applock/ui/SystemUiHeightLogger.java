@@ -3,8 +3,6 @@ package app.applock.ui;
 import android.util.Log;
 import android.view.View;
 
-import com.veldaren.galleryvault.applocker.applicationlocker.PinActivityOpen;
-
 /**
  * Logs the held view's height under tag "PinLockView" on every system UI visibility change. The
  * visibility argument is ignored.
@@ -18,8 +16,6 @@ public final class SystemUiHeightLogger implements View.OnSystemUiVisibilityChan
 
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
     public final void onSystemUiVisibilityChange(int visibility) {
-        View view = this.view;
-        boolean pinFlag = PinActivityOpen.pinFlag;
         Log.i("PinLockView", "Current height: " + view.getHeight());
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.veldaren.galleryvault.applocker.activites.OverLayActivity;
 import com.veldaren.galleryvault.applocker.applicationlocker.MainActivity;
 
-import java.util.ArrayList;
 
 /**
  * Acts only while usage access is missing. Otherwise a click does nothing.
@@ -20,7 +19,6 @@ public class UsageAccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ArrayList<String> packageList = MainActivity.packageList;
         if (!activity.hasUsageAccess()) {
             MainActivity.usageAccessRequest = 1;
             // Settings starts first with request code 12345, so the overlay launched next lands

@@ -268,10 +268,9 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
                         // Create load callback listener for the interstitial ad.
                         InterstitialAdListener listener = new SplashInterstitialListener(SplashScreen.this);
                         // Request an ad for the interstitial ad object
-                        InterstitialAd loadAdConfig = interstitialAd;
                         // The interstitial is requested now, so it can load while the user reads
                         // the terms. SplashInterstitialListener handles its callbacks.
-                        loadAdConfig.loadAd(loadAdConfig.buildLoadAdConfig().withAdListener(listener).build());
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
 
                         getSharedPreferences("pinlocker", Context.MODE_PRIVATE).getBoolean("pinlocker", false);
 

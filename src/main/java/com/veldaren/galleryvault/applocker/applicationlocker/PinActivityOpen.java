@@ -61,7 +61,6 @@ import java.util.Timer;
 public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityChangeListener, Runnable {
     public static boolean isInForeground = false;
     public static boolean isHandlerKilled;
-    public static boolean pinFlag;
     public Drawable appIcon;
     public ViewGroup lockView;
     public PinLockView pinLockView;
@@ -115,7 +114,6 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                     // The listener is detached before the overlay is removed, so a late entry
                     // cannot run against a removed view.
                     pinLockView.setPinLockListener(null);
-                    boolean inForeground = PinActivityOpen.isInForeground;
                     // isHandlerKilled is static and set only once per process here or in the cross
                     // handler. ResetPinStateRunnable runs 1 s later.
                     if (!isHandlerKilled) {
@@ -294,7 +292,6 @@ public class PinActivityOpen extends g_2 implements View.OnSystemUiVisibilityCha
                 // stay on top of the launcher.
                 windowManager.removeView(lockView);
                 lockView = null;
-                boolean inForeground = PinActivityOpen.isInForeground;
                 if (!isHandlerKilled) {
                     Log.v("hellow", "handler killed");
                     isHandlerKilled = true;
