@@ -90,8 +90,7 @@ public class ApplicationSettings extends g_2 {
         ///Admob code
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeBannerAdView = findViewById(R.id.native_banner_ad_container);
-        String PLACEMENT_ID = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, PLACEMENT_ID);
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, AppConfig.fbMainAdaptiveBannerId);
         i_2 adView = new i_2(this);
         // The banner width follows the screen width in dp; the height is fixed at 80.
         c.j.b.b.a.g_2 adSize = new c.j.b.b.a.g_2(adManager.getScreenWidthDp(), 80);

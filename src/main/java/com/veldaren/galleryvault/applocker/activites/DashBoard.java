@@ -343,8 +343,7 @@ public class DashBoard extends g_2 implements View.OnClickListener {
             // shown as the result.
             evaluateExpression(this.expression);
         }else {
-            String intValue2 = expressionTokens[0];
-            displayView.setText(intValue2);
+            displayView.setText(expressionTokens[0]);
         }
     }
 }

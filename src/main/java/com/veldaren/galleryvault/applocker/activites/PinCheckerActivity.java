@@ -582,7 +582,6 @@ public class PinCheckerActivity extends g_2 implements View.OnClickListener, d_2
 
         AppConfig.adsShow = k_2.c().b("ads_show");
         boolean admobOnly = k_2.c().b("admob_only");
-        String admobAppId = AppConfig.admobAppId;
         boolean facebookElseAdmob = k_2.c().b("facebook_else_admob");
         boolean facebookOnly = k_2.c().b("facebook_only");
         boolean admobElseFacebook = k_2.c().b("admob_else_facebook");

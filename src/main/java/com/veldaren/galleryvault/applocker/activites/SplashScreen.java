@@ -317,7 +317,6 @@ public class SplashScreen extends g_2 implements d_2<Boolean> {
 
         AppConfig.adsShow = k_2.c().b("ads_show");
         k_2.c().b("admob_only");
-        String admob_app_id = AppConfig.admobAppId;
         k_2.c().b("facebook_else_admob");
         k_2.c().b("facebook_only");
         k_2.c().b("admob_else_facebook");
