@@ -95,8 +95,7 @@ public class ApplicationSettings extends AppCompatActivity {
         ///Admob code
         AdManager adManager = new AdManager(this);
         NativeAdLayout nativeBannerAdView = findViewById(R.id.native_banner_ad_container);
-        String PLACEMENT_ID = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, PLACEMENT_ID);
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, AppConfig.fbMainAdaptiveBannerId);
         AdView adView = new AdView(this);
         // The banner width follows the screen width in dp; the height is fixed at 80.
         AdSize adSize = new AdSize(adManager.getScreenWidthDp(), 80);

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -79,12 +81,12 @@ public class SplashScreen extends AppCompatActivity implements OnCompleteListene
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Log.v("path", getCacheDir().getAbsolutePath());
         dialog = new Dialog(this);
 
-        getWindow().setFlags(1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         // This is the same preferences file and "pin_code" key that PinActivityOpen checks entered
@@ -182,7 +184,7 @@ public class SplashScreen extends AppCompatActivity implements OnCompleteListene
             }
 
 
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.appcheckerrdialog);
             dialog.setCancelable(false);
 
@@ -210,7 +212,7 @@ public class SplashScreen extends AppCompatActivity implements OnCompleteListene
                 });
                 button2.setOnClickListener(new InstallerCheckAcceptListener(this));
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             } else {
 
@@ -276,10 +278,9 @@ public class SplashScreen extends AppCompatActivity implements OnCompleteListene
                         // Create load callback listener for the interstitial ad.
                         InterstitialAdListener listener = new SplashInterstitialListener(SplashScreen.this);
                         // Request an ad for the interstitial ad object
-                        InterstitialAd loadAdConfig = interstitialAd;
                         // The interstitial is requested now, so it can load while the user reads
                         // the terms. SplashInterstitialListener handles its callbacks.
-                        loadAdConfig.loadAd(loadAdConfig.buildLoadAdConfig().withAdListener(listener).build());
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
 
                         getSharedPreferences("pinlocker", Context.MODE_PRIVATE).getBoolean("pinlocker", false);
 
@@ -294,7 +295,7 @@ public class SplashScreen extends AppCompatActivity implements OnCompleteListene
                         // would fail, so this check guards against that.
                         if (!isFinishing()) {
                             dialog.show();
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                     }
                 }, ((long) 7000));
@@ -326,7 +327,6 @@ public class SplashScreen extends AppCompatActivity implements OnCompleteListene
 
         AppConfig.adsShow = k_2.c().b("ads_show");
         k_2.c().b("admob_only");
-        String admob_app_id = AppConfig.admobAppId;
         k_2.c().b("facebook_else_admob");
         k_2.c().b("facebook_only");
         k_2.c().b("admob_else_facebook");
@@ -378,11 +378,11 @@ public class SplashScreen extends AppCompatActivity implements OnCompleteListene
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 999 belongs to the update flow. Any result other than -1 (RESULT_OK) counts
         // as a failure.
-        if (i == 999 && i2 != -1) {
+        if (requestCode == 999 && resultCode != RESULT_OK) {
 
             Toasty.error(this, "Installation Failed,Try again :(", Toast.LENGTH_LONG, true).show();
 

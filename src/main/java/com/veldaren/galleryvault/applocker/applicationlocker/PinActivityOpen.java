@@ -67,7 +67,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class PinActivityOpen extends AppCompatActivity implements View.OnSystemUiVisibilityChangeListener, Runnable {
     public static boolean isInForeground = false;
     public static boolean isHandlerKilled;
-    public static boolean pinFlag;
     public Drawable appIcon;
     public ViewGroup lockView;
     public PinLockView pinLockView;
@@ -121,7 +120,6 @@ public class PinActivityOpen extends AppCompatActivity implements View.OnSystemU
                     // The listener is detached before the overlay is removed, so a late entry
                     // cannot run against a removed view.
                     pinLockView.setPinLockListener(null);
-                    boolean inForeground = PinActivityOpen.isInForeground;
                     // isHandlerKilled is static and set only once per process here or in the cross
                     // handler. ResetPinStateRunnable runs 1 s later.
                     if (!isHandlerKilled) {
@@ -300,7 +298,6 @@ public class PinActivityOpen extends AppCompatActivity implements View.OnSystemU
                 // stay on top of the launcher.
                 windowManager.removeView(lockView);
                 lockView = null;
-                boolean inForeground = PinActivityOpen.isInForeground;
                 if (!isHandlerKilled) {
                     Log.v("hellow", "handler killed");
                     isHandlerKilled = true;
@@ -370,7 +367,9 @@ public class PinActivityOpen extends AppCompatActivity implements View.OnSystemU
     @Override
     public void run() {
         // Reapplies the hide-system-UI flags to the overlay whenever this runnable runs.
-        lockView.setSystemUiVisibility(5894);
+        lockView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @Override
