@@ -3,6 +3,7 @@ package com.veldaren.galleryvault.applocker.secretgalleryvault.Activity;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -275,8 +276,8 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
             HashMap hashMap = new HashMap();
             int i3 = 0;
             for (int i4 = 0; i4 < iArr.length; i4++) {
-                // -1 is PackageManager.PERMISSION_DENIED; only denied permissions are collected.
-                if (iArr[i4] == -1) {
+                // Only denied permissions are collected.
+                if (iArr[i4] == PackageManager.PERMISSION_DENIED) {
                     hashMap.put(strArr[i4], Integer.valueOf(iArr[i4]));
                     i3++;
                 }
@@ -310,8 +311,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                                 dialogInterface.dismiss();
 
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", HiddenVideoActivity.this.getPackageName(), null));
-                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 HiddenVideoActivity.this.startActivity(intent);
                                 HiddenVideoActivity.this.finish();
                             }
@@ -370,8 +370,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
     public boolean checkPermissions() {
         ArrayList arrayList = new ArrayList();
         for (String str : this.permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }

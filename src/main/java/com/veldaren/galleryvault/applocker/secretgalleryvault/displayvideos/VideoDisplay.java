@@ -127,9 +127,8 @@ public class VideoDisplay extends AppCompatActivity {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCancelable(false);
         this.progressDialog.setTitle(Html.fromHtml(getString(R.string.pleasewait)));
-        // Style 1 is ProgressDialog.STYLE_HORIZONTAL, which is needed for the percentage passed to
-        // setProgress to show as a bar.
-        this.progressDialog.setProgressStyle(1);
+        // The horizontal style lets the percentage passed to setProgress show as a bar.
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
         buytimeFeature.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,9 +136,8 @@ public class VideoDisplay extends AppCompatActivity {
                 AlertDialog dialog = new AlertDialog.Builder(VideoDisplay.this).create();
                 dialog.setTitle(getString(R.string.movein));
                 dialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
-                // -1 is DialogInterface.BUTTON_POSITIVE. Only this button starts the copy and
-                // delete.
-                dialog.setButton(-1, getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                // Only this button starts the copy and delete.
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         new AsyncTask<ArrayList<String>, Integer, Boolean>() {
@@ -244,8 +242,8 @@ public class VideoDisplay extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 });
-                // -2 is DialogInterface.BUTTON_NEGATIVE. It only closes the dialog.
-                dialog.setButton(-2, getString(R.string.no), new DialogInterface.OnClickListener() {
+                // This button only closes the dialog.
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

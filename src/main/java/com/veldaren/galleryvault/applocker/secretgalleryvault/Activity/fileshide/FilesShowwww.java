@@ -254,8 +254,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", FilesShowwww.this.getPackageName(), null));
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             FilesShowwww.this.startActivity(intent);
                             FilesShowwww.this.finish();
                         }
@@ -325,8 +324,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                     final AlertDialog confirmDialog = new AlertDialog.Builder(FilesShowwww.this).create();
                     confirmDialog.setTitle(getString(R.string.delete));
                     confirmDialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_the_documents));
-                    // -1 is DialogInterface.BUTTON_POSITIVE.
-                    confirmDialog.setButton(-1, getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    confirmDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             // Every third confirmation tries to show an interstitial before deleting
                             if (SplashScreen.launchCount == 2) {
@@ -594,8 +592,8 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
                             }
                         }
                     });
-                    // -2 is DialogInterface.BUTTON_NEGATIVE, which only closes the dialog.
-                    confirmDialog.setButton(-2, getString(R.string.no), new DialogInterface.OnClickListener() {
+                    // This button only closes the dialog.
+                    confirmDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             confirmDialog.dismiss();
                         }
