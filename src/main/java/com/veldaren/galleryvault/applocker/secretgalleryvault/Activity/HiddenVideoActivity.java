@@ -61,7 +61,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 public class HiddenVideoActivity extends AppCompatActivity implements StateListener {
     public HiddenVideoAdapter videoAdapter;
@@ -254,40 +253,40 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
 
     /**
      * Builds and shows a two-button dialog in one call and returns it so the caller can dismiss
-     * it; z controls whether back or an outside tap can cancel it.
+     * it; cancelable controls whether back or an outside tap can cancel it.
      */
-    public AlertDialog showAlertDialog(String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, String str4, DialogInterface.OnClickListener onClickListener2, boolean z) {
+    public AlertDialog showAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener, String negativeLabel, DialogInterface.OnClickListener negativeListener, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(str);
-        builder.setCancelable(z);
-        builder.setMessage(str2);
-        builder.setPositiveButton(str3, onClickListener);
-        builder.setNegativeButton(str4, onClickListener2);
+        builder.setTitle(title);
+        builder.setCancelable(cancelable);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveLabel, positiveListener);
+        builder.setNegativeButton(negativeLabel, negativeListener);
         AlertDialog create = builder.create();
         create.show();
         return create;
     }
 
-    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i2, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only results for the request made by checkPermissions are handled; other request codes
         // are ignored.
-        if (i2 == this.permissionRequestCode) {
-            HashMap hashMap = new HashMap();
-            int i3 = 0;
-            for (int i4 = 0; i4 < iArr.length; i4++) {
+        if (requestCode == this.permissionRequestCode) {
+            HashMap<String, Integer> deniedPermissions = new HashMap<>();
+            int deniedCount = 0;
+            for (int i = 0; i < grantResults.length; i++) {
                 // Only denied permissions are collected.
-                if (iArr[i4] == PackageManager.PERMISSION_DENIED) {
-                    hashMap.put(strArr[i4], Integer.valueOf(iArr[i4]));
-                    i3++;
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    deniedPermissions.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    deniedCount++;
                 }
             }
-            if (i3 != 0) {
+            if (deniedCount != 0) {
                 // Looks at the first denied permission in hash order. A rationale dialog asks again
                 // for all missing permissions, and a permanently denied one shows the settings
                 // dialog; either way the loop stops there.
-                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    if (shouldShowRequestPermissionRationale((String) entry.getKey())) {
+                for (Map.Entry<String, Integer> entry : deniedPermissions.entrySet()) {
+                    if (shouldShowRequestPermissionRationale(entry.getKey())) {
                         showAlertDialog("", "This app needs Storage permissions to work wihout any issues and problems.", "Yes, Grant permissions", new DialogInterface.OnClickListener() {
 
                             public void onClick(DialogInterface dialogInterface, int i) {
