@@ -225,15 +225,15 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
     }
 
     /**
-     * Recursively moves a file or a whole directory tree into str2, keeping the name at each
+     * Recursively moves a file or a whole directory tree into destinationFolder, keeping the name at each
      * level. A directory itself is not deleted after its children move, so empty source folders
      * remain. Any exception is printed and swallowed, so callers cannot tell a failed move apart
      * from a successful one.
      */
-    public void moveFiles(String str, String str2) {
+    public void moveFiles(String sourcePath, String destinationFolder) {
         try {
-            File file = new File(str);
-            File file2 = new File(str2, file.getName());
+            File file = new File(sourcePath);
+            File file2 = new File(destinationFolder, file.getName());
             if (file.isDirectory()) {
                 // file.list() returns null on an I/O error; that raises a NullPointerException
                 // here, which the catch below absorbs.
@@ -245,7 +245,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
             moveFile(file, file2);
             // Asks the media scanner to index only the moved file, so it shows up in other
             // galleries.
-            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(file2)}, (String[]) null, new HiddenVideoScanListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(file2)}, null, new HiddenVideoScanListener(this));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
