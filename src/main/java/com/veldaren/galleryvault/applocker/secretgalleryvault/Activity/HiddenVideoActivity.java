@@ -106,10 +106,10 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, nativeBannerId);
 
         final AdView adView1 = new AdView(this);
-        AdSize Adsize = new AdSize(adManager.getAdSize(), 80);
+        AdSize adSize = new AdSize(adManager.getAdSize(), 80);
 
         adView1.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
-        adView1.setAdSize(Adsize);
+        adView1.setAdSize(adSize);
         this.adContainer.addView(adView1);
         this.appPreferences = new PreferencesHelper(this);
         this.emptyAnimation = (LottieAnimationView) findViewById(R.id.tv_msg);
@@ -199,12 +199,11 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                 super.onPostExecute(list);
 
                 HiddenVideoActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(HiddenVideoActivity.this));
-                HiddenVideoActivity videoHiddenActivity = HiddenVideoActivity.this;
 
 
                 // Uses the videos field set in doInBackground rather than the list parameter; they
                 // are the same object here, since doInBackground returns that field.
-                videoHiddenActivity.videoAdapter = new HiddenVideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
+                HiddenVideoActivity.this.videoAdapter = new HiddenVideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
 
                 // With no items the grid and adapter are never attached and the native ad is not
                 // shown; only the empty animation appears.
@@ -381,11 +380,11 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
     }
 
     @Override
-    public void onValueChanged(int i2) {
+    public void onValueChanged(int selectedCount) {
 
         // Any selection of one or more items enables delete and unhide at full opacity; with none
         // they are dimmed to 0.4.
-        if (i2 >= 1) {
+        if (selectedCount >= 1) {
             this.deleteButton.setAlpha(1.0f);
             this.unhideButton.setAlpha(1.0f);
             this.deleteButton.setOnClickListener(new HiddenDeleteClickListener(this));

@@ -289,7 +289,7 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
         if (neededPermissions.isEmpty()) {
             return true;
         }
-        String[] permissions = (String[]) neededPermissions.toArray(new String[neededPermissions.size()]);
+        String[] permissions = neededPermissions.toArray(new String[neededPermissions.size()]);
         ActivityCompat.requestPermissions(this, permissions, this.permissionRequestCode);
         return false;
     }
@@ -309,8 +309,8 @@ public class FilesShowwww extends AppCompatActivity implements StateListener {
      * the unhide button to 40% and makes the settings button unclickable.
      */
     @Override
-    public void onValueChanged(int i) {
-        if (i >= 1) {
+    public void onValueChanged(int selectedCount) {
+        if (selectedCount >= 1) {
             this.unhideButton.setAlpha(1.0f);
             this.settingsButton.setClickable(true);
 
