@@ -79,7 +79,7 @@ public class VideoDisplay extends AppCompatActivity {
         // The stored selection may still hold paths ticked on an earlier screen; this screen
         // starts with none ticked, so only what is ticked here is moved.
         repository.handleBackPressed();
-        ImageView buytimeFeature = findViewById(R.id.ok_done_btn);
+        ImageView doneButton = findViewById(R.id.ok_done_btn);
         TextView textView = findViewById(R.id.mytext);
 
         MobileAds.initialize(VideoDisplay.this, new OnInitializationCompleteListener() {
@@ -130,7 +130,7 @@ public class VideoDisplay extends AppCompatActivity {
         // The horizontal style lets the percentage passed to setProgress show as a bar.
         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
-        buytimeFeature.setOnClickListener(new View.OnClickListener() {
+        doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 AlertDialog dialog = new AlertDialog.Builder(VideoDisplay.this).create();
@@ -155,13 +155,13 @@ public class VideoDisplay extends AppCompatActivity {
                                     st = picsFolder.toString();
                                 }
                                 Log.d("hangcheck", st);
-                                ArrayList<String> songsPaths = repository.loadPaths();
-                                int size = songsPaths.size();
+                                ArrayList<String> selectedPaths = repository.loadPaths();
+                                int size = selectedPaths.size();
                                 int i = 0;
                                 boolean allCopied = true;
                                 // With an empty path list nothing is copied, but onPostExecute
                                 // still shows the success toast and opens HiddenVideoActivity.
-                                if (!songsPaths.isEmpty()) {
+                                if (!selectedPaths.isEmpty()) {
                                     ArrayList<String> temp = repository.loadPaths();
                                     ArrayList<Uri> uriList = new ArrayList<>();
                                     for (String s : temp) {
@@ -259,14 +259,13 @@ public class VideoDisplay extends AppCompatActivity {
         loader = findViewById(R.id.loader);
         if (videos.isEmpty()) {
             loader.setVisibility(View.VISIBLE);
-            String folderPath2 = folderPath;
             ArrayList<PhotoItem> videoList = new ArrayList<>();
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            String[] strArr = new String[]{"_data", "_display_name", "_size"};
-            ContentResolver contentResolver2 = getContentResolver();
+            String[] projection = new String[]{"_data", "_display_name", "_size"};
+            ContentResolver contentResolver = getContentResolver();
             // LIKE with % on both sides matches any path that contains folderPath anywhere, so
             // videos in subfolders are listed too.
-            Cursor query2 = contentResolver2.query(uri, strArr, "_data like ? ", new String[]{"%" + folderPath2 + "%"}, null);
+            Cursor query2 = contentResolver.query(uri, projection, "_data like ? ", new String[]{"%" + folderPath + "%"}, null);
             try {
                 query2.moveToFirst();
                 do {

@@ -35,9 +35,9 @@ public class VideoPlayerOpen extends AppCompatActivity {
         }
 
         VideoView mVideoView = (VideoView) findViewById(R.id.VideoView);
-        File futureStudioPics = new File(getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
+        File vaultFolder = new File(getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
         // Entries in imagesList are file names relative to the vault folder, not full paths.
-        mVideoView.setVideoPath(futureStudioPics.getAbsolutePath() + "/" + imagePaths.get(position));
+        mVideoView.setVideoPath(vaultFolder.getAbsolutePath() + "/" + imagePaths.get(position));
         MediaController mediaController = new MediaController(this);
         mediaController.setAnchorView(mVideoView);
         mVideoView.setMediaController(mediaController);
