@@ -71,10 +71,10 @@ public class VideoDisplay extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_images);
-        String  st = getFilesDir().getAbsolutePath();
+        String filesDir = getFilesDir().getAbsolutePath();
         // VideoPlayerOpen builds this same folder path by hand, so the two strings must stay
         // identical or playback won't find the copied files.
-        picsFolder = new File(st, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        picsFolder = new File(filesDir, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
         this.repository = new VaultSyncHelper(this);
         // The stored selection may still hold paths ticked on an earlier screen; this screen
         // starts with none ticked, so only what is ticked here is moved.
@@ -235,7 +235,7 @@ public class VideoDisplay extends AppCompatActivity {
                                 progressDialog.setProgress(intValue);
                                 // For a value of 37 the message reads "Loading..." followed by
                                 // "37%" on the next line.
-                                progressDialog.setMessage(new StringBuilder("Loading...\n").append(String.format("%d%%", new Object[]{Integer.valueOf(intValue)})).toString());
+                                progressDialog.setMessage(new StringBuilder("Loading...\n").append(String.format("%d%%", intValue)).toString());
                             }
 
                         }.execute(new ArrayList[0]);
