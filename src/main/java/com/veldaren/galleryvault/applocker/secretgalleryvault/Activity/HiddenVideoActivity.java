@@ -3,6 +3,7 @@ package com.veldaren.galleryvault.applocker.secretgalleryvault.Activity;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -62,7 +63,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import com.google.android.gms.ads.MobileAds;
 
 public class HiddenVideoActivity extends AppCompatActivity implements StateListener {
@@ -109,10 +109,10 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, nativeBannerId);
 
         final AdView adView1 = new AdView(this);
-        AdSize Adsize = new AdSize(adManager.getAdSize(), 80);
+        AdSize adSize = new AdSize(adManager.getAdSize(), 80);
 
         adView1.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
-        adView1.setAdSize(Adsize);
+        adView1.setAdSize(adSize);
         this.adContainer.addView(adView1);
         this.appPreferences = new PreferencesHelper(this);
         this.emptyAnimation = (LottieAnimationView) findViewById(R.id.tv_msg);
@@ -202,12 +202,11 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                 super.onPostExecute(list);
 
                 HiddenVideoActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(HiddenVideoActivity.this));
-                HiddenVideoActivity videoHiddenActivity = HiddenVideoActivity.this;
 
 
                 // Uses the videos field set in doInBackground rather than the list parameter; they
                 // are the same object here, since doInBackground returns that field.
-                videoHiddenActivity.videoAdapter = new HiddenVideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
+                HiddenVideoActivity.this.videoAdapter = new HiddenVideoAdapter(HiddenVideoActivity.this,videos, new File(HiddenVideoActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath(), HiddenVideoActivity.this);
 
                 // With no items the grid and adapter are never attached and the native ad is not
                 // shown; only the empty animation appears.
@@ -228,15 +227,15 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
     }
 
     /**
-     * Recursively moves a file or a whole directory tree into str2, keeping the name at each
+     * Recursively moves a file or a whole directory tree into destinationFolder, keeping the name at each
      * level. A directory itself is not deleted after its children move, so empty source folders
      * remain. Any exception is printed and swallowed, so callers cannot tell a failed move apart
      * from a successful one.
      */
-    public void moveFiles(String str, String str2) {
+    public void moveFiles(String sourcePath, String destinationFolder) {
         try {
-            File file = new File(str);
-            File file2 = new File(str2, file.getName());
+            File file = new File(sourcePath);
+            File file2 = new File(destinationFolder, file.getName());
             if (file.isDirectory()) {
                 // file.list() returns null on an I/O error; that raises a NullPointerException
                 // here, which the catch below absorbs.
@@ -248,7 +247,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
             moveFile(file, file2);
             // Asks the media scanner to index only the moved file, so it shows up in other
             // galleries.
-            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(file2)}, (String[]) null, new HiddenVideoScanListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{String.valueOf(file2)}, null, new HiddenVideoScanListener(this));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -256,40 +255,40 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
 
     /**
      * Builds and shows a two-button dialog in one call and returns it so the caller can dismiss
-     * it; z controls whether back or an outside tap can cancel it.
+     * it; cancelable controls whether back or an outside tap can cancel it.
      */
-    public AlertDialog showAlertDialog(String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, String str4, DialogInterface.OnClickListener onClickListener2, boolean z) {
+    public AlertDialog showAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener, String negativeLabel, DialogInterface.OnClickListener negativeListener, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(str);
-        builder.setCancelable(z);
-        builder.setMessage(str2);
-        builder.setPositiveButton(str3, onClickListener);
-        builder.setNegativeButton(str4, onClickListener2);
+        builder.setTitle(title);
+        builder.setCancelable(cancelable);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveLabel, positiveListener);
+        builder.setNegativeButton(negativeLabel, negativeListener);
         AlertDialog create = builder.create();
         create.show();
         return create;
     }
 
-    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i2, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only results for the request made by checkPermissions are handled; other request codes
         // are ignored.
-        if (i2 == this.permissionRequestCode) {
-            HashMap hashMap = new HashMap();
-            int i3 = 0;
-            for (int i4 = 0; i4 < iArr.length; i4++) {
-                // -1 is PackageManager.PERMISSION_DENIED; only denied permissions are collected.
-                if (iArr[i4] == -1) {
-                    hashMap.put(strArr[i4], Integer.valueOf(iArr[i4]));
-                    i3++;
+        if (requestCode == this.permissionRequestCode) {
+            HashMap<String, Integer> deniedPermissions = new HashMap<>();
+            int deniedCount = 0;
+            for (int i = 0; i < grantResults.length; i++) {
+                // Only denied permissions are collected.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    deniedPermissions.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    deniedCount++;
                 }
             }
-            if (i3 != 0) {
+            if (deniedCount != 0) {
                 // Looks at the first denied permission in hash order. A rationale dialog asks again
                 // for all missing permissions, and a permanently denied one shows the settings
                 // dialog; either way the loop stops there.
-                for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    if (shouldShowRequestPermissionRationale((String) entry.getKey())) {
+                for (Map.Entry<String, Integer> entry : deniedPermissions.entrySet()) {
+                    if (shouldShowRequestPermissionRationale(entry.getKey())) {
                         showAlertDialog("", "This app needs Storage permissions to work wihout any issues and problems.", "Yes, Grant permissions", new DialogInterface.OnClickListener() {
 
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -313,8 +312,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
                                 dialogInterface.dismiss();
 
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", HiddenVideoActivity.this.getPackageName(), null));
-                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 HiddenVideoActivity.this.startActivity(intent);
                                 HiddenVideoActivity.this.finish();
                             }
@@ -373,8 +371,7 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
     public boolean checkPermissions() {
         ArrayList arrayList = new ArrayList();
         for (String str : this.permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }
@@ -386,11 +383,11 @@ public class HiddenVideoActivity extends AppCompatActivity implements StateListe
     }
 
     @Override
-    public void onValueChanged(int i2) {
+    public void onValueChanged(int selectedCount) {
 
         // Any selection of one or more items enables delete and unhide at full opacity; with none
         // they are dimmed to 0.4.
-        if (i2 >= 1) {
+        if (selectedCount >= 1) {
             this.deleteButton.setAlpha(1.0f);
             this.unhideButton.setAlpha(1.0f);
             this.deleteButton.setOnClickListener(new HiddenDeleteClickListener(this));

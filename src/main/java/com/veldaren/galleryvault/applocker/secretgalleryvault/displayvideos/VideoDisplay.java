@@ -71,15 +71,15 @@ public class VideoDisplay extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_images);
-        String  st = getFilesDir().getAbsolutePath();
+        String filesDir = getFilesDir().getAbsolutePath();
         // VideoPlayerOpen builds this same folder path by hand, so the two strings must stay
         // identical or playback won't find the copied files.
-        picsFolder = new File(st, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
+        picsFolder = new File(filesDir, ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/");
         this.repository = new VaultSyncHelper(this);
         // The stored selection may still hold paths ticked on an earlier screen; this screen
         // starts with none ticked, so only what is ticked here is moved.
         repository.handleBackPressed();
-        ImageView buytimeFeature = findViewById(R.id.ok_done_btn);
+        ImageView doneButton = findViewById(R.id.ok_done_btn);
         TextView textView = findViewById(R.id.mytext);
 
         MobileAds.initialize(VideoDisplay.this, new OnInitializationCompleteListener() {
@@ -127,19 +127,17 @@ public class VideoDisplay extends AppCompatActivity {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCancelable(false);
         this.progressDialog.setTitle(Html.fromHtml(getString(R.string.pleasewait)));
-        // Style 1 is ProgressDialog.STYLE_HORIZONTAL, which is needed for the percentage passed to
-        // setProgress to show as a bar.
-        this.progressDialog.setProgressStyle(1);
+        // The horizontal style lets the percentage passed to setProgress show as a bar.
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
-        buytimeFeature.setOnClickListener(new View.OnClickListener() {
+        doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 AlertDialog dialog = new AlertDialog.Builder(VideoDisplay.this).create();
                 dialog.setTitle(getString(R.string.movein));
                 dialog.setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_fileff));
-                // -1 is DialogInterface.BUTTON_POSITIVE. Only this button starts the copy and
-                // delete.
-                dialog.setButton(-1, getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                // Only this button starts the copy and delete.
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         new AsyncTask<ArrayList<String>, Integer, Boolean>() {
@@ -157,13 +155,13 @@ public class VideoDisplay extends AppCompatActivity {
                                     st = picsFolder.toString();
                                 }
                                 Log.d("hangcheck", st);
-                                ArrayList<String> songsPaths = repository.loadPaths();
-                                int size = songsPaths.size();
+                                ArrayList<String> selectedPaths = repository.loadPaths();
+                                int size = selectedPaths.size();
                                 int i = 0;
                                 boolean allCopied = true;
                                 // With an empty path list nothing is copied, but onPostExecute
                                 // still shows the success toast and opens HiddenVideoActivity.
-                                if (!songsPaths.isEmpty()) {
+                                if (!selectedPaths.isEmpty()) {
                                     ArrayList<String> temp = repository.loadPaths();
                                     ArrayList<Uri> uriList = new ArrayList<>();
                                     for (String s : temp) {
@@ -237,15 +235,15 @@ public class VideoDisplay extends AppCompatActivity {
                                 progressDialog.setProgress(intValue);
                                 // For a value of 37 the message reads "Loading..." followed by
                                 // "37%" on the next line.
-                                progressDialog.setMessage(new StringBuilder("Loading...\n").append(String.format("%d%%", new Object[]{Integer.valueOf(intValue)})).toString());
+                                progressDialog.setMessage(new StringBuilder("Loading...\n").append(String.format("%d%%", intValue)).toString());
                             }
 
                         }.execute(new ArrayList[0]);
                         dialog.dismiss();
                     }
                 });
-                // -2 is DialogInterface.BUTTON_NEGATIVE. It only closes the dialog.
-                dialog.setButton(-2, getString(R.string.no), new DialogInterface.OnClickListener() {
+                // This button only closes the dialog.
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -261,14 +259,13 @@ public class VideoDisplay extends AppCompatActivity {
         loader = findViewById(R.id.loader);
         if (videos.isEmpty()) {
             loader.setVisibility(View.VISIBLE);
-            String folderPath2 = folderPath;
             ArrayList<PhotoItem> videoList = new ArrayList<>();
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            String[] strArr = new String[]{"_data", "_display_name", "_size"};
-            ContentResolver contentResolver2 = getContentResolver();
+            String[] projection = new String[]{"_data", "_display_name", "_size"};
+            ContentResolver contentResolver = getContentResolver();
             // LIKE with % on both sides matches any path that contains folderPath anywhere, so
             // videos in subfolders are listed too.
-            Cursor query2 = contentResolver2.query(uri, strArr, "_data like ? ", new String[]{"%" + folderPath2 + "%"}, null);
+            Cursor query2 = contentResolver.query(uri, projection, "_data like ? ", new String[]{"%" + folderPath + "%"}, null);
             try {
                 query2.moveToFirst();
                 do {
