@@ -26,7 +26,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.h.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import app.ui.common.AccessibilitySettingsClickListener;
 import app.ui.common.StopServiceClickListener;
@@ -206,12 +206,12 @@ public class AcessibilityServiceChecker extends Service {
             mNotificationManager.createNotificationChannel(channel);
 
 
-            k_2 notificationBuilder = new k_2(service, NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.e("App Locker");
-            notificationBuilder.d("Service is Running");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(service, NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setContentTitle("App Locker");
+            notificationBuilder.setContentText("Service is Running");
             notificationBuilder.setSmallIcon(R.drawable.ic_lock);
 
-            service.startForeground(1, notificationBuilder.a());
+            service.startForeground(1, notificationBuilder.build());
         }
     }
 }
