@@ -3,16 +3,16 @@ package app.gallery.display;
 import android.content.Intent;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
-import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage$Loader$Callback$NestedRequest$Opener;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage;
 
 /**
  * Opens DisplayPictureActivity from the activity reached through the nested request's chain, then
  * finishes that activity.
  */
 public class OpenPictureDeepRunnable implements Runnable {
-        public final DisplaySingleImage$Loader$Callback$NestedRequest$Opener owner;
+        public final DisplaySingleImage.Loader.Callback.NestedRequest.Opener owner;
 
-    public OpenPictureDeepRunnable(DisplaySingleImage$Loader$Callback$NestedRequest$Opener owner) {
+    public OpenPictureDeepRunnable(DisplaySingleImage.Loader.Callback.NestedRequest.Opener owner) {
         this.owner = owner;
     }
 

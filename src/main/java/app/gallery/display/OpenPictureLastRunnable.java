@@ -3,16 +3,16 @@ package app.gallery.display;
 import android.content.Intent;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
-import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage$Loader$Callback$Opener;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage;
 
 /**
  * Opens DisplayPictureActivity from the activity reached through callback and loader, then
  * finishes that activity.
  */
 public class OpenPictureLastRunnable implements Runnable {
-        public final DisplaySingleImage$Loader$Callback$Opener owner;
+        public final DisplaySingleImage.Loader.Callback.Opener owner;
 
-    public OpenPictureLastRunnable(DisplaySingleImage$Loader$Callback$Opener owner) {
+    public OpenPictureLastRunnable(DisplaySingleImage.Loader.Callback.Opener owner) {
         this.owner = owner;
     }
 

@@ -3,16 +3,16 @@ package app.gallery.display;
 import android.content.Intent;
 
 import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.DisplayPictureActivity;
-import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage$Loader$Callback$NestedRequest$Holder$Opener;
+import com.veldaren.galleryvault.applocker.secretgalleryvault.photogallery.DisplaySingleImage;
 
 /**
  * Opens DisplayPictureActivity from the activity reached through holder, request, callback and
  * loader, then finishes that activity.
  */
 public class OpenPictureNestedRunnable implements Runnable {
-        public final DisplaySingleImage$Loader$Callback$NestedRequest$Holder$Opener owner;
+        public final DisplaySingleImage.Loader.Callback.NestedRequest.Holder.Opener owner;
 
-    public OpenPictureNestedRunnable(DisplaySingleImage$Loader$Callback$NestedRequest$Holder$Opener owner) {
+    public OpenPictureNestedRunnable(DisplaySingleImage.Loader.Callback.NestedRequest.Holder.Opener owner) {
         this.owner = owner;
     }
 

@@ -276,7 +276,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                     @Override
                                                     public void run() {
                                                         statusDialog.a();
-                                                        new app.gallery.display.OpenPictureRunnable(new DisplaySingleImage$Loader$Callback$Request$Opener(new DisplaySingleImage$Loader$Callback$Request(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this))))).run();
+                                                        new app.gallery.display.OpenPictureRunnable(new Loader.Callback.Request.Opener(new Loader.Callback.Request(new Loader.Callback(new Loader(DisplaySingleImage.this))))).run();
                                                     }
                                                 }, 1000);
                                                 c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -383,7 +383,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                                     @Override
                                                                     public void run() {
                                                                         statusDialog.a();
-                                                                        new app.gallery.display.OpenPictureNestedRunnable(new DisplaySingleImage$Loader$Callback$NestedRequest$Holder$Opener(new DisplaySingleImage$Loader$Callback$NestedRequest$Holder(new DisplaySingleImage$Loader$Callback$NestedRequest(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this)))))).run();
+                                                                        new app.gallery.display.OpenPictureNestedRunnable(new Loader.Callback.NestedRequest.Holder.Opener(new Loader.Callback.NestedRequest.Holder(new Loader.Callback.NestedRequest(new Loader.Callback(new Loader(DisplaySingleImage.this)))))).run();
                                                                     }
                                                                 }, 1000);
                                                                 c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -475,7 +475,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                                             @Override
                                                             public void run() {
                                                                 statusDialog.a();
-                                                                new app.gallery.display.OpenPictureDeepRunnable(new DisplaySingleImage$Loader$Callback$NestedRequest$Opener(new DisplaySingleImage$Loader$Callback$NestedRequest(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this))))).run();
+                                                                new app.gallery.display.OpenPictureDeepRunnable(new Loader.Callback.NestedRequest.Opener(new Loader.Callback.NestedRequest(new Loader.Callback(new Loader(DisplaySingleImage.this))))).run();
                                                             }
                                                         }, 1000);
                                                         c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -564,7 +564,7 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
                                             @Override
                                             public void run() {
                                                 statusDialog.a();
-                                                new app.gallery.display.OpenPictureLastRunnable(new DisplaySingleImage$Loader$Callback$Opener(new DisplaySingleImage$Loader$Callback(new DisplaySingleImage$Loader(DisplaySingleImage.this)))).run();
+                                                new app.gallery.display.OpenPictureLastRunnable(new Loader.Callback.Opener(new Loader.Callback(new Loader(DisplaySingleImage.this)))).run();
                                             }
                                         }, 1000);
                                         c.r.b.g_2.a(getApplicationContext(), "Operation Successful", 1, 1);
@@ -788,5 +788,104 @@ public class DisplaySingleImage extends g_2 implements PhotoCallback {
     @Override
     public void onPhotoChosen(String oldPath, String targetPath) {
 
+    }
+
+    /**
+     * Move-in chain holder: the screen whose move-in confirm started the chain.
+     */
+    public static class Loader {
+        public final DisplaySingleImage activity;
+
+        public Loader(DisplaySingleImage activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Move-in chain holder: the confirm of the move-in dialog.
+         */
+        public static class Callback {
+            public final Loader loader;
+
+            public Callback(Loader loader) {
+                this.loader = loader;
+            }
+
+            /**
+             * Move-in task without an ad; OpenPictureLastRunnable opens the photo vault from it.
+             */
+            public static class Opener {
+                public final Callback callback;
+
+                public Opener(Callback callback) {
+                    this.callback = callback;
+                }
+            }
+
+            /**
+             * Move-in chain holder: the interstitial listener; the move runs once it is dismissed.
+             */
+            public static class Request {
+                public final Callback callback;
+
+                public Request(Callback callback) {
+                    this.callback = callback;
+                }
+
+                /**
+                 * Move-in task after the interstitial; OpenPictureRunnable opens the photo vault from it.
+                 */
+                public static class Opener {
+                    public final Request request;
+
+                    public Opener(Request request) {
+                        this.request = request;
+                    }
+                }
+            }
+
+            /**
+             * Move-in chain holder: the delayed check that shows the fallback ad or moves at once.
+             */
+            public static class NestedRequest {
+                public final Callback callback;
+
+                public NestedRequest(Callback callback) {
+                    this.callback = callback;
+                }
+
+                /**
+                 * Move-in task when no ad is ready; OpenPictureDeepRunnable opens the photo vault from it.
+                 */
+                public static class Opener {
+                    public final NestedRequest request;
+
+                    public Opener(NestedRequest request) {
+                        this.request = request;
+                    }
+                }
+
+                /**
+                 * Move-in chain holder: the fallback ad's callback; the move runs once it is dismissed.
+                 */
+                public static class Holder {
+                    public final NestedRequest request;
+
+                    public Holder(NestedRequest request) {
+                        this.request = request;
+                    }
+
+                    /**
+                     * Move-in task after the fallback ad; OpenPictureNestedRunnable opens the photo vault from it.
+                     */
+                    public static class Opener {
+                        public final Holder holder;
+
+                        public Opener(Holder holder) {
+                            this.holder = holder;
+                        }
+                    }
+                }
+            }
+        }
     }
 }
