@@ -3,6 +3,7 @@ package com.veldaren.galleryvault.applocker.secretgalleryvault.Activity;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -223,13 +224,11 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                 // With no images, the empty animation is shown and the method returns early. Ads
                 // are not loaded, the layout manager stays linear and no adapter is attached.
                 if (DisplayPictureActivity.this.imageAdapter.getItemCount() == 0) {
-                    // 0 is View.VISIBLE.
-                    DisplayPictureActivity.this.emptyAnimation.setVisibility(0);
+                    DisplayPictureActivity.this.emptyAnimation.setVisibility(View.VISIBLE);
                     return;
                 }
                 adManager.loadAds(nativeBannerAd, nativeAdLayout, adView, DisplayPictureActivity.this.adContainer);
-                // 8 is View.GONE.
-                DisplayPictureActivity.this.emptyAnimation.setVisibility(8);
+                DisplayPictureActivity.this.emptyAnimation.setVisibility(View.GONE);
                 DisplayPictureActivity.this.imageAdapter.getItemCount();
                 int gridMode = DisplayPictureActivity.GRID_MODE;
                 // Replaces the linear layout set above with a grid of three images per row.
@@ -250,9 +249,9 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             HashMap<String, Integer> hashMap = new HashMap<>();
             int deniedCount = 0;
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. Only denied permissions are collected,
+                // Only denied permissions are collected,
                 // so granted ones cause no dialog.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hashMap.put(permissions[i], grantResults[i]);
                     deniedCount++;
                 }
@@ -289,9 +288,9 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", DisplayPictureActivity.this.getPackageName(), null));
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which opens the settings
+                            // FLAG_ACTIVITY_NEW_TASK opens the settings
                             // screen in its own task.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             DisplayPictureActivity.this.startActivity(intent);
                             // Finishing here means the user returns to a fresh activity after
                             // changing the settings.
@@ -381,14 +380,14 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
     }
 
     /**
-     * Requests only the permissions not yet granted, since 0 is PackageManager.PERMISSION_GRANTED.
+     * Requests only the permissions not yet granted.
      * It returns true only when all are already held. False means a request is pending, and its
      * answer arrives in onRequestPermissionsResult.
      */
     public boolean checkPermissions() {
         ArrayList<String> arrayList = new ArrayList<>();
         for (String str : this.requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }
