@@ -51,7 +51,7 @@ import java.util.List;
 public class DisplayAllImages extends AppCompatActivity implements PhotoCallback {
     public TextView emptyView;
     public RecyclerView folderRecycler;
-    public AdView bannerAdManager;
+    public AdView bannerAdView;
     public FrameLayout adViewContainer;
 
     /**
@@ -93,11 +93,11 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
         adViewContainer=(FrameLayout)findViewById(R.id.ad_view_container);
         AdManager adHelper = new AdManager(this);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
-        String app_id = AppConfig.fbMainAdaptiveBannerId;
-        NativeBannerAd fb_nativebanner = new NativeBannerAd(this, app_id);
+        String bannerPlacementId = AppConfig.fbMainAdaptiveBannerId;
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, bannerPlacementId);
         c.j.b.b.a.i_2 adView = new c.j.b.b.a.i_2(this);
         // The lifecycle calls below act on the banner that is displayed.
-        bannerAdManager = adView;
+        bannerAdView = adView;
         // The banner height is fixed at 80 while its width comes from AdManager, so it fits the
         // screen width only.
         AdSize adSize = new AdSize(adHelper.getAdWidth(), 80);
@@ -106,7 +106,7 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
         adViewContainer.addView(adView);
 
         // Start loading ads here...
-        new Handler().postDelayed(new GalleryAdRunnable(this, adHelper, fb_nativebanner, nativeAdLayout, adView), 2000);
+        new Handler().postDelayed(new GalleryAdRunnable(this, adHelper, nativeBannerAd, nativeAdLayout, adView), 2000);
         // The permission request is asynchronous, so the query below runs in the same pass whether
         // or not access has been granted yet; a first launch without permission shows the empty
         // view until the grant arrives in onRequestPermissionsResult, which creates the screen
@@ -138,7 +138,7 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
                 c.moveToFirst();
             }
             do {
-                CountedItem ff = new CountedItem();
+                CountedItem folderItem = new CountedItem();
                 //getting image name
                 String name = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                 //getting folder(bucket) name
@@ -157,15 +157,15 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
                 // images only update that entry.
                 if (!strings.contains(datapath)) {
                     strings.add(datapath);
-                    ff.name = datapath;
-                    ff.value = folder;
-                    ff.source = file;
-                    ff.incrementCount();
-                    picFolders.add(ff);
+                    folderItem.name = datapath;
+                    folderItem.value = folder;
+                    folderItem.source = file;
+                    folderItem.incrementCount();
+                    picFolders.add(folderItem);
                 } else {
                     for (int i = 0; i < picFolders.size(); i++) {
                         if (picFolders.get(i).name.equals(datapath)) {
-                            // firstPic is overwritten for every later image, so it ends up as the
+                            // source is overwritten for every later image, so it ends up as the
                             // last image of the folder in cursor order.
                             picFolders.get(i).source = file;
                             picFolders.get(i).incrementCount();
@@ -207,8 +207,8 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
 
     @Override
     public void onDestroy() {
-        if (bannerAdManager != null) {
-            bannerAdManager.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }
@@ -223,8 +223,8 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
 
     @Override
     public void onPause() {
-        if (bannerAdManager != null) {
-            bannerAdManager.pause();
+        if (bannerAdView != null) {
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -232,8 +232,8 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
     @Override
     public void onResume() {
         super.onResume();
-        if (bannerAdManager != null) {
-            bannerAdManager.resume();
+        if (bannerAdView != null) {
+            bannerAdView.resume();
         }
     }
 
@@ -251,10 +251,10 @@ public class DisplayAllImages extends AppCompatActivity implements PhotoCallback
      * The extra keys folderPath and folderName must match what DisplaySingleImage reads.
      */
     @Override
-    public void onPhotoChosen(String path, String folder_name) {
+    public void onPhotoChosen(String path, String folderName) {
         Intent i = new Intent(DisplayAllImages.this, DisplaySingleImage.class);
         i.putExtra("folderPath", path);
-        i.putExtra("folderName", folder_name);
+        i.putExtra("folderName", folderName);
         startActivity(i);
     }
 }
