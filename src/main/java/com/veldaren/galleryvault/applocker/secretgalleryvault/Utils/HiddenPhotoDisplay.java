@@ -67,9 +67,9 @@ public class HiddenPhotoDisplay extends g_2 {
         hud.d("Loading ad ...");
 
         loadingDialog = hud;
-        MaterialShadowViewWrapper shadowViewWrapper3=(MaterialShadowViewWrapper) findViewById(R.id.moreapps);
+        MaterialShadowViewWrapper backButton=(MaterialShadowViewWrapper) findViewById(R.id.moreapps);
 
-        shadowViewWrapper3.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -89,10 +89,10 @@ public class HiddenPhotoDisplay extends g_2 {
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);
-        final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
-        final NativeBannerAd native_banner_ad;
-        native_banner_ad = new NativeBannerAd(this, nativeBannerId);
+        final NativeBannerAd nativeBannerAd;
+        nativeBannerAd = new NativeBannerAd(this, nativeBannerId);
         final i_2 adView = new i_2(this);
 
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
@@ -103,7 +103,7 @@ public class HiddenPhotoDisplay extends g_2 {
         adContainer.addView(adView);
 
         adHandler = new Handler();
-        adHandler.postDelayed(new HiddenPhotoAdTask(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
+        adHandler.postDelayed(new HiddenPhotoAdTask(this, adManager, nativeBannerAd, nativeAdLayout, adView), 2000L);
 
         // Reads a static selection, so this screen depends on ImageAdapter having set
         // currentImagePath before launch.
@@ -113,9 +113,9 @@ public class HiddenPhotoDisplay extends g_2 {
 
                 .A(imageView);
 
-        MaterialShadowViewWrapper shadowViewWrapper=(MaterialShadowViewWrapper) findViewById(R.id.sharepic);
+        MaterialShadowViewWrapper shareButton=(MaterialShadowViewWrapper) findViewById(R.id.sharepic);
 
-        shadowViewWrapper.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -67,10 +67,10 @@ public class PhotoDisplay extends g_2 {
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         final AdManager adManager = new AdManager(this);
-        final NativeAdLayout adNetworkContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         String nativeBannerId = AppConfig.fbMainAdaptiveBannerId;
-        final NativeBannerAd native_banner_ad;
-        native_banner_ad = new NativeBannerAd(this, nativeBannerId);
+        final NativeBannerAd nativeBannerAd;
+        nativeBannerAd = new NativeBannerAd(this, nativeBannerId);
         final i_2 adView = new i_2(this);
 
         adView.setAdUnitId(AppConfig.admobMainAdaptiveBannerId);
@@ -80,14 +80,14 @@ public class PhotoDisplay extends g_2 {
 
         adContainer.addView(adView);
 
-        new Handler().postDelayed(new PhotoDisplayAdTask(this, adManager, native_banner_ad, adNetworkContainer, adView), 2000L);
+        new Handler().postDelayed(new PhotoDisplayAdTask(this, adManager, nativeBannerAd, nativeAdLayout, adView), 2000L);
 
 
         PhotoView photoView = (PhotoView) findViewById(R.id.imagee);
 
-        MaterialShadowViewWrapper shadowViewWrapper3=(MaterialShadowViewWrapper) findViewById(R.id.moreapps);
+        MaterialShadowViewWrapper backButton=(MaterialShadowViewWrapper) findViewById(R.id.moreapps);
 
-        shadowViewWrapper3.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(PhotoDisplay.this, DisplayPictureActivity.class);
@@ -106,11 +106,11 @@ public class PhotoDisplay extends g_2 {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
 
-        MaterialShadowViewWrapper shadowViewWrapper=(MaterialShadowViewWrapper) findViewById(R.id.sharepic);
+        MaterialShadowViewWrapper shareButton=(MaterialShadowViewWrapper) findViewById(R.id.sharepic);
 
         // This handler and the moreapps one both open DisplayPictureActivity without finishing, so
         // this screen stays on the back stack.
-        shadowViewWrapper.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
