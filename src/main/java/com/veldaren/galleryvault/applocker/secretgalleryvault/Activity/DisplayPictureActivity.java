@@ -200,10 +200,9 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             @Override
             public ArrayList<ImageItem> doInBackground(Void... voidArr) {
                 try {
-                    DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
                     // If loading throws, imageList keeps its previous contents, which starts as an
                     // empty list. onPostExecute therefore always receives a non-null list.
-                    displayPictureActivity.imageList = displayPictureActivity.loadImages(new File(DisplayPictureActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath());
+                    DisplayPictureActivity.this.imageList = DisplayPictureActivity.this.loadImages(new File(DisplayPictureActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath());
                 } catch (Exception unused) {
                 }
                 return DisplayPictureActivity.this.imageList;
@@ -213,14 +212,11 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             public void onPostExecute(ArrayList<ImageItem> arrayList) {
                 super.onPostExecute(arrayList);
                 DisplayPictureActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(DisplayPictureActivity.this));
-                DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
-                DisplayPictureActivity displayPictureActivity2 = DisplayPictureActivity.this;
-                ArrayList<ImageItem> images = displayPictureActivity2.imageList;
                 StringBuilder sb = new StringBuilder();
                 sb.append(DisplayPictureActivity.this.getFilesDir().getAbsolutePath());
                 sb.append("/");
                 sb.append(".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
-                displayPictureActivity.imageAdapter = new ImageAdapter(displayPictureActivity2, images, sb.toString(), DisplayPictureActivity.this);
+                DisplayPictureActivity.this.imageAdapter = new ImageAdapter(DisplayPictureActivity.this, DisplayPictureActivity.this.imageList, sb.toString(), DisplayPictureActivity.this);
                 // With no images, the empty animation is shown and the method returns early. Ads
                 // are not loaded, the layout manager stays linear and no adapter is attached.
                 if (DisplayPictureActivity.this.imageAdapter.getItemCount() == 0) {
@@ -230,11 +226,9 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                 adManager.loadAds(nativeBannerAd, nativeAdLayout, adView, DisplayPictureActivity.this.adContainer);
                 DisplayPictureActivity.this.emptyAnimation.setVisibility(View.GONE);
                 DisplayPictureActivity.this.imageAdapter.getItemCount();
-                int gridMode = DisplayPictureActivity.GRID_MODE;
                 // Replaces the linear layout set above with a grid of three images per row.
                 DisplayPictureActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(DisplayPictureActivity.this, 3));
-                DisplayPictureActivity displayPictureActivity3 = DisplayPictureActivity.this;
-                displayPictureActivity3.recyclerView.addItemDecoration(new ImageItemDecoration(displayPictureActivity3));
+                DisplayPictureActivity.this.recyclerView.addItemDecoration(new ImageItemDecoration(DisplayPictureActivity.this));
                 DisplayPictureActivity.this.recyclerView.setAdapter(DisplayPictureActivity.this.imageAdapter);
             }
         }.execute(new Void[0]);
@@ -273,8 +267,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
-                                DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
-                                displayPictureActivity.startActivity(new Intent(displayPictureActivity, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
+                                DisplayPictureActivity.this.startActivity(new Intent(DisplayPictureActivity.this, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
                                 DisplayPictureActivity.this.finish();
                             }
                         }, false);
@@ -300,8 +293,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
-                            DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
-                            displayPictureActivity.startActivity(new Intent(displayPictureActivity, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
+                            DisplayPictureActivity.this.startActivity(new Intent(DisplayPictureActivity.this, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
                             DisplayPictureActivity.this.finish();
                         }
                     }, false);
@@ -392,7 +384,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             }
         }
         if (!arrayList.isEmpty()) {
-            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), this.permissionRequestCode);
+            ActivityCompat.requestPermissions(this, arrayList.toArray(new String[arrayList.size()]), this.permissionRequestCode);
             return false;
         }
         return true;
