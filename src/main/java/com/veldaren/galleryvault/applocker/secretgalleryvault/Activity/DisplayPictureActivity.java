@@ -3,6 +3,7 @@ package com.veldaren.galleryvault.applocker.secretgalleryvault.Activity;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -201,10 +202,9 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             @Override
             public ArrayList<ImageItem> doInBackground(Void... voidArr) {
                 try {
-                    DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
                     // If loading throws, imageList keeps its previous contents, which starts as an
                     // empty list. onPostExecute therefore always receives a non-null list.
-                    displayPictureActivity.imageList = displayPictureActivity.loadImages(new File(DisplayPictureActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath());
+                    DisplayPictureActivity.this.imageList = DisplayPictureActivity.this.loadImages(new File(DisplayPictureActivity.this.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics").getAbsolutePath());
                 } catch (Exception unused) {
                 }
                 return DisplayPictureActivity.this.imageList;
@@ -214,30 +214,23 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             public void onPostExecute(ArrayList<ImageItem> arrayList) {
                 super.onPostExecute(arrayList);
                 DisplayPictureActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(DisplayPictureActivity.this));
-                DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
-                DisplayPictureActivity displayPictureActivity2 = DisplayPictureActivity.this;
-                ArrayList<ImageItem> images = displayPictureActivity2.imageList;
                 StringBuilder sb = new StringBuilder();
                 sb.append(DisplayPictureActivity.this.getFilesDir().getAbsolutePath());
                 sb.append("/");
                 sb.append(".ms/amp/ajk/new/system/cs/lms/obbb/file/pics");
-                displayPictureActivity.imageAdapter = new ImageAdapter(displayPictureActivity2, images, sb.toString(), DisplayPictureActivity.this);
+                DisplayPictureActivity.this.imageAdapter = new ImageAdapter(DisplayPictureActivity.this, DisplayPictureActivity.this.imageList, sb.toString(), DisplayPictureActivity.this);
                 // With no images, the empty animation is shown and the method returns early. Ads
                 // are not loaded, the layout manager stays linear and no adapter is attached.
                 if (DisplayPictureActivity.this.imageAdapter.getItemCount() == 0) {
-                    // 0 is View.VISIBLE.
-                    DisplayPictureActivity.this.emptyAnimation.setVisibility(0);
+                    DisplayPictureActivity.this.emptyAnimation.setVisibility(View.VISIBLE);
                     return;
                 }
                 adManager.loadAds(nativeBannerAd, nativeAdLayout, adView, DisplayPictureActivity.this.adContainer);
-                // 8 is View.GONE.
-                DisplayPictureActivity.this.emptyAnimation.setVisibility(8);
+                DisplayPictureActivity.this.emptyAnimation.setVisibility(View.GONE);
                 DisplayPictureActivity.this.imageAdapter.getItemCount();
-                int gridMode = DisplayPictureActivity.GRID_MODE;
                 // Replaces the linear layout set above with a grid of three images per row.
                 DisplayPictureActivity.this.recyclerView.setLayoutManager(new GridLayoutManager(DisplayPictureActivity.this, 3));
-                DisplayPictureActivity displayPictureActivity3 = DisplayPictureActivity.this;
-                displayPictureActivity3.recyclerView.addItemDecoration(new ImageItemDecoration(displayPictureActivity3));
+                DisplayPictureActivity.this.recyclerView.addItemDecoration(new ImageItemDecoration(DisplayPictureActivity.this));
                 DisplayPictureActivity.this.recyclerView.setAdapter(DisplayPictureActivity.this.imageAdapter);
             }
         }.execute(new Void[0]);
@@ -252,9 +245,9 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
             HashMap<String, Integer> hashMap = new HashMap<>();
             int deniedCount = 0;
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. Only denied permissions are collected,
+                // Only denied permissions are collected,
                 // so granted ones cause no dialog.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hashMap.put(permissions[i], grantResults[i]);
                     deniedCount++;
                 }
@@ -276,8 +269,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
-                                DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
-                                displayPictureActivity.startActivity(new Intent(displayPictureActivity, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
+                                DisplayPictureActivity.this.startActivity(new Intent(DisplayPictureActivity.this, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
                                 DisplayPictureActivity.this.finish();
                             }
                         }, false);
@@ -291,9 +283,9 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", DisplayPictureActivity.this.getPackageName(), null));
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which opens the settings
+                            // FLAG_ACTIVITY_NEW_TASK opens the settings
                             // screen in its own task.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             DisplayPictureActivity.this.startActivity(intent);
                             // Finishing here means the user returns to a fresh activity after
                             // changing the settings.
@@ -303,8 +295,7 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
-                            DisplayPictureActivity displayPictureActivity = DisplayPictureActivity.this;
-                            displayPictureActivity.startActivity(new Intent(displayPictureActivity, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
+                            DisplayPictureActivity.this.startActivity(new Intent(DisplayPictureActivity.this, com.veldaren.galleryvault.applocker.activites.MainActivity.class));
                             DisplayPictureActivity.this.finish();
                         }
                     }, false);
@@ -383,19 +374,19 @@ public class DisplayPictureActivity extends AppCompatActivity implements StateLi
     }
 
     /**
-     * Requests only the permissions not yet granted, since 0 is PackageManager.PERMISSION_GRANTED.
+     * Requests only the permissions not yet granted.
      * It returns true only when all are already held. False means a request is pending, and its
      * answer arrives in onRequestPermissionsResult.
      */
     public boolean checkPermissions() {
         ArrayList<String> arrayList = new ArrayList<>();
         for (String str : this.requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }
         if (!arrayList.isEmpty()) {
-            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), this.permissionRequestCode);
+            ActivityCompat.requestPermissions(this, arrayList.toArray(new String[arrayList.size()]), this.permissionRequestCode);
             return false;
         }
         return true;
