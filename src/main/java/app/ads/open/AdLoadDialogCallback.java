@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import c.j.b.b.a.a_2;
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.veldaren.galleryvault.applocker.applicationlocker.Service.App;
 import com.veldaren.galleryvault.applocker.appopenadd.AddOpenManager;
@@ -17,7 +17,7 @@ import com.veldaren.galleryvault.applocker.appopenadd.AddOpenManager;
 /**
  * Resets the manager's ad fields and closes the loading dialog from each of the overrides below.
  */
-public class AdLoadDialogCallback extends l_2 {
+public class AdLoadDialogCallback extends FullScreenContentCallback {
     public final AddOpenManager manager;
     public final TextView messageView;
     public final Dialog dialog;
@@ -29,7 +29,7 @@ public class AdLoadDialogCallback extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         /* Clear the ad that was shown. */
         manager.appOpenAd = null;
         manager.showingAd = false;
@@ -48,7 +48,7 @@ public class AdLoadDialogCallback extends l_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(a_2 adError) {
         /* Called when an ad has failed to show full screen content. */
         manager.appOpenAd = null;
         manager.showingAd = false;
@@ -68,7 +68,7 @@ public class AdLoadDialogCallback extends l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         /* Called when an ad is shown full screen content. */
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
         // Only the flag changes here; the dialog is left open.

@@ -9,7 +9,7 @@ import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.fileshide
 /**
  * Opens FilesShowwww from MainActivity and updates SplashScreen's static launch state.
  */
-public class FilesVaultNavigator extends c.j.b.b.a.l_2 {
+public class FilesVaultNavigator extends com.google.android.gms.ads.FullScreenContentCallback {
     public final MainActivity activity;
 
     public FilesVaultNavigator(MainActivity activity) {
@@ -17,7 +17,7 @@ public class FilesVaultNavigator extends c.j.b.b.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Launch state is cleared before starting the screen: pending off, count reset to 0.
         SplashScreen.isLaunchPending = false;
         SplashScreen.launchCount = 0;
@@ -25,7 +25,7 @@ public class FilesVaultNavigator extends c.j.b.b.a.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Only marks a launch as pending and starts nothing.
         SplashScreen.isLaunchPending = true;
     }

@@ -9,7 +9,7 @@ import com.veldaren.galleryvault.applocker.secretgalleryvault.Activity.HiddenVid
 /**
  * Same flow as FilesVaultNavigator, but the target is HiddenVideoActivity.
  */
-public class HiddenVideoNavigator extends c.j.b.b.a.l_2 {
+public class HiddenVideoNavigator extends com.google.android.gms.ads.FullScreenContentCallback {
     public final MainActivity activity;
 
     public HiddenVideoNavigator(MainActivity activity) {
@@ -17,7 +17,7 @@ public class HiddenVideoNavigator extends c.j.b.b.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Resets launchCount to 0 and clears the pending flag before the activity starts.
         SplashScreen.launchCount = 0;
         SplashScreen.isLaunchPending = false;
@@ -25,7 +25,7 @@ public class HiddenVideoNavigator extends c.j.b.b.a.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Marks a launch pending without starting any screen.
         SplashScreen.isLaunchPending = true;
     }

@@ -27,7 +27,7 @@ import com.veldaren.galleryvault.applocker.config.AppConfig;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import c.j.b.b.a.z.a_2;
 
 import com.veldaren.galleryvault.applocker.R;
@@ -517,7 +517,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             }
                         }
 
-                        private static class DeleteAdCallback extends l_2 {
+                        private static class DeleteAdCallback extends FullScreenContentCallback {
                             private final ShowAdRunnable showAdRunnable;
 
                             DeleteAdCallback(ShowAdRunnable showAdRunnable) {
@@ -525,7 +525,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             }
 
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 SplashScreen.isLaunchPending = false;
 
                                 String pathToFile = this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.adapter.files.get(this.showAdRunnable.delayedRunnable.confirmListener.dialogRunnable.deleteListener.position).getAbsolutePath();
@@ -554,7 +554,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
                             }
 
                             @Override
-                            public void c() {
+                            public void onAdShowedFullScreenContent() {
                                 SplashScreen.isLaunchPending = true;
                             }
                         }

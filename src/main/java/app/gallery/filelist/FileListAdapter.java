@@ -25,7 +25,7 @@ import app.gallery.ads.photo.VaultSyncHelper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import c.j.b.b.a.z.a_2;
 import com.sdsmdg.tastytoast.TastyToast;
 
@@ -414,11 +414,11 @@ public class FileListAdapter extends ArrayAdapter<File> {
                         this.deleteRunnable.dialog.dismiss();
                     }
 
-                    public class AdDismissCallback extends l_2 {
+                    public class AdDismissCallback extends FullScreenContentCallback {
                         public final ShowAdRunnable showAdRunnable;
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Clears the flag set by DeleteAdListener.onAdLoaded.
                             SplashScreen.isLaunchPending = false;
                             DeleteClickListener deleteListener2 = this.showAdRunnable.deleteRunnable.confirmListener.deleteListener;

@@ -154,7 +154,7 @@ public class SettingsAndExitTest {
         // another ad is pending.
         final Activity[] shownOn = new Activity[1];
         manager.appOpenAd = new c.j.b.b.a.z.a_2() {
-            public void b(c.j.b.b.a.l_2 callback) { }
+            public void b(com.google.android.gms.ads.FullScreenContentCallback callback) { }
             public void b(Activity activity) { shownOn[0] = activity; }
             public void d(Activity activity) { }
         };

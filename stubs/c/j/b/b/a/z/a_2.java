@@ -5,14 +5,14 @@ package c.j.b.b.a.z;
 
 import android.app.Activity;
 
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class a_2 {
 
     /**
      * setFullScreenContentCallback
      */
-    public abstract void b(l_2 callback);
+    public abstract void b(FullScreenContentCallback callback);
 
     /**
      * show (as an app-open ad)

@@ -2,14 +2,14 @@ package com.veldaren.galleryvault.applocker.activites;
 
 import android.os.Build;
 
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import l.a.a.f.d_2;
 
 /**
  * Callback for the fallback interstitial; it opens the picker when the ad closes.
  */
-public class AdCallback extends l_2 {
+public class AdCallback extends FullScreenContentCallback {
     final ShowAdRunnable runnable;
 
     public AdCallback(ShowAdRunnable runnable) {
@@ -17,7 +17,7 @@ public class AdCallback extends l_2 {
     }
 
     
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared when the ad closes and set when it is shown, so the flag is true only while this
         // ad is on screen.
         SplashScreen.isLaunchPending = false;
@@ -44,7 +44,7 @@ public class AdCallback extends l_2 {
     }
 
     
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         SplashScreen.isLaunchPending = true;
     }
 }

@@ -2,14 +2,14 @@ package com.veldaren.galleryvault.applocker.activites;
 
 import android.os.Build;
 
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import l.a.a.f.d_2;
 
 /**
  * Callback for the rewarded ad shown by AdDelayRunnable; when the ad closes, it opens the picker.
  */
-public class AdShowCallback extends l_2 {
+public class AdShowCallback extends FullScreenContentCallback {
     public final AdDelayRunnable delay;
 
     public AdShowCallback(AdDelayRunnable delay) {
@@ -18,7 +18,7 @@ public class AdShowCallback extends l_2 {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared on close and set again in c(), so SplashScreen can tell that this ad is the one
         // currently handling things.
         SplashScreen.isLaunchPending = false;
@@ -45,7 +45,7 @@ public class AdShowCallback extends l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         SplashScreen.isLaunchPending = true;
     }
 

@@ -23,7 +23,7 @@ import app.ads.exit.MainAppOpenAdCallback;
 import app.ads.exit.ReviewFlowListener;
 import app.ads.exit.ReviewInfoListener;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -319,9 +319,9 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
                                 if (adManager != null) {
                                     // The progress dialog stays up for 700 ms before the success
                                     // toast and the move to ApplicationSettings.
-                                    adManager.b(new l_2() {
+                                    adManager.b(new FullScreenContentCallback() {
                                         @Override
-                                        public void a() {
+                                        public void onAdDismissedFullScreenContent() {
 
                                             SplashScreen.isLaunchPending = false;
                                             progressDialog = new c.o.a.e_2(MainActivity.this);
@@ -348,7 +348,7 @@ public class MainActivity  extends AppCompatActivity implements View.OnClickList
                                         }
 
                                         @Override
-                                        public void c() {
+                                        public void onAdShowedFullScreenContent() {
 
                                             // isLaunchPending is set true in c() and cleared in
                                             // a(); SplashScreen reads it.

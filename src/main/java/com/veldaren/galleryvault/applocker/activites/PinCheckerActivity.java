@@ -20,7 +20,7 @@ import calc.vault.ads.core.callbacks.AdViewLoadRunnable;
 import app.ads.exit.OpenMainActivityTask;
 import app.ads.exit.PinCheckerAdCallback;
 import com.veldaren.galleryvault.applocker.config.AppConfig;
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -341,9 +341,9 @@ public class PinCheckerActivity extends AppCompatActivity implements View.OnClic
                                             interstitialAd.show();
                                         } else {
                                             if (appOpenAd != null ) {
-                                                appOpenAd.b(new l_2() {
+                                                appOpenAd.b(new FullScreenContentCallback() {
                                                     @Override
-                                                    public void a() {
+                                                    public void onAdDismissedFullScreenContent() {
                                                         // These static flags on SplashScreen are reset on
                                                         // one callback and set true on the other.
                                                         SplashScreen.isLaunchPending = false;
@@ -362,7 +362,7 @@ public class PinCheckerActivity extends AppCompatActivity implements View.OnClic
                                                     }
 
                                                     @Override
-                                                    public void c() {
+                                                    public void onAdShowedFullScreenContent() {
                                                         SplashScreen.isLaunchPending = true;
                                                     }
                                                 });

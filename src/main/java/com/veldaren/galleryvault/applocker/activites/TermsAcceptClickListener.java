@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Accept button of the terms dialog. It records the acceptance, then shows a loaded splash
@@ -26,16 +26,16 @@ public final class TermsAcceptClickListener implements View.OnClickListener {
             // SplashInterstitialListener.onInterstitialDismissed moves on.
             activity.interstitialAd.show();
         } else if (activity.admobInterstitialAd != null) {
-            activity.admobInterstitialAd.b(new l_2() {
+            activity.admobInterstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     SplashScreen.isLaunchPending = false;
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     SplashScreen.isLaunchPending = true;
                 }
             });

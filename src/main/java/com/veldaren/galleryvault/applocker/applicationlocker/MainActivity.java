@@ -26,7 +26,7 @@ import android.widget.ListView;
 import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.exit.ExitDialog;
 import app.applock.ui.AccessibilityConfirmListener;
@@ -180,21 +180,21 @@ public class MainActivity extends AppCompatActivity {
                         // The action runs from InterstitialAdListener when the ad is dismissed.
                         fbInterstitialAd.show();
                     } else if (interstitialAd != null) {
-                        l_2 callback;
+                        FullScreenContentCallback callback;
                         if (action == 3) {
                             callback = new FilesVaultNavigator(MainActivity.this);
                         } else if (action == 4) {
                             callback = new HiddenVideoNavigator(MainActivity.this);
                         } else {
-                            callback = new l_2() {
+                            callback = new FullScreenContentCallback() {
                                 @Override
-                                public void a() {
+                                public void onAdDismissedFullScreenContent() {
                                     SplashScreen.isLaunchPending = false;
                                     fbInterstitialListener.onInterstitialDismissed(fbInterstitialAd);
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onAdShowedFullScreenContent() {
                                     SplashScreen.isLaunchPending = true;
                                 }
                             };

@@ -29,7 +29,7 @@ import app.gallery.photos.PhotoCallback;
 import app.gallery.ads.photo.VaultSyncHelper;
 import app.gallery.display.SingleImageAdListener;
 import app.gallery.display.SingleImageAdRunnable;
-import c.j.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import com.veldaren.galleryvault.applocker.R;
@@ -314,9 +314,9 @@ public class DisplaySingleImage extends AppCompatActivity implements PhotoCallba
                                             // callback. The other callback only sets the shared
                                             // launch flag to true, which the dismissal callback
                                             // clears again.
-                                            adLoader.b(new l_2() {
+                                            adLoader.b(new FullScreenContentCallback() {
                                                 @Override
-                                                public void a() {
+                                                public void onAdDismissedFullScreenContent() {
                                                     SplashScreen.isLaunchPending = false;
                                                     new AsyncTask() {
                                                         @Override
@@ -404,7 +404,7 @@ public class DisplaySingleImage extends AppCompatActivity implements PhotoCallba
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onAdShowedFullScreenContent() {
                                                     SplashScreen.isLaunchPending = true;
                                                 }
                                             });
