@@ -8,8 +8,8 @@ public class LanguagePrefs {
     public SharedPreferences preferences;
 
     public LanguagePrefs(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE; other readers must use the same file name.
-        this.prefs = context.getSharedPreferences("languageset", 0);
+        // Other readers must use the same file name.
+        this.prefs = context.getSharedPreferences("languageset", Context.MODE_PRIVATE);
         this.preferences = prefs;
     }
 }

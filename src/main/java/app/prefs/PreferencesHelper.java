@@ -10,7 +10,7 @@ public class PreferencesHelper {
     public SharedPreferences.Editor editor;
 
     public PreferencesHelper(Context context) {
-        this.prefs = context.getSharedPreferences("MyPreferences", 0);
+        this.prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         this.preferences = prefs;
         this.sharedPreferences = prefs;
         // One editor is shared; its changes persist only after commit or apply.

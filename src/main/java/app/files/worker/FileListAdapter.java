@@ -77,7 +77,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
         this.context = context;
         this.listener = adListener;
         new ArrayList<>();
-        context.getSharedPreferences("MyPreferences", 0).edit();
+        context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit();
     }
 
     /**

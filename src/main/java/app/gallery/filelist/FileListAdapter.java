@@ -5,7 +5,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -167,7 +166,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
             // Each inflation replaces the adapter's single interstitial, so the delete flow uses
             // the one created for the most recently inflated row.
             this.interstitialAd = new InterstitialAd(this.context,AppConfig.fbMainInterstitialAdId);
-            new InterstitialAd((Context) this.context, AppConfig.fbMainInterstitialAdId);
+            new InterstitialAd(this.context, AppConfig.fbMainInterstitialAdId);
             // Hidden folder inside the app files directory that receives moved files
             myFile =  new File(this.context.getFilesDir().getAbsolutePath(), ".ms/amp/ajk/new/system/cs/lms/obbb/file/pics/files/");
             String path = myFile.getAbsolutePath();
@@ -187,12 +186,12 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     intent.setType(FileListAdapter.this.context.getContentResolver().getType(shareData));
 
                     intent.putExtra("android.intent.extra.STREAM", shareData);
-                    SharedPreferences fileSharepref2 = FileListAdapter.this.context.getSharedPreferences("languageset",INITIAL_INDEX);
+                    FileListAdapter.this.context.getSharedPreferences("languageset", Context.MODE_PRIVATE);
                         FileListAdapter.this.shareText = "Use this Calculator Lock to hide photos, videos, documents and lock apps on your phone.\n\nhttps://play.google.com/store/apps/details?id=com.veldaren.galleryvault.applocker";
                         intent.putExtra("android.intent.extra.TEXT", FileListAdapter.this.shareText);
                     intent.putExtra("android.intent.extra.SUBJECT", "Calculator Lock");
                     // FLAG_ACTIVITY_NEW_TASK, needed because context need not be an Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     FileListAdapter.this.context.startActivity(intent);
                 }
             });
@@ -207,14 +206,13 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
 
                     Intent intentView = new Intent("android.intent.action.VIEW");
-                    // 335544321 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
-                    // FLAG_GRANT_READ_URI_PERMISSION. The read grant lets the viewer open the
+                    // The read grant lets the viewer open the
                     // content URI.
-                    intentView.setFlags(335544321);
+                    intentView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intentView.setDataAndType(path121,
                             (path121.toString().contains(".doc") || path121.toString().contains(".docx")) ? "application/msword" : (path121.toString().contains(".pdf")) ? "application/pdf" : (path121.toString().contains(".ppt") || path121.toString().contains(".pptx")) ? "application/vnd.ms-powerpoint" : (path121.toString().contains(".xls") || path121.toString().contains(".xlsx")) ? "application/vnd.ms-excel" : (path121.toString().contains(".rtf")) ? "application/rtf" : (path121.toString().contains(".gif")) ? "image/gif" : (path121.toString().contains(".jpg") || path121.toString().contains(".jpeg") || path121.toString().contains(".png")) ? "image/jpeg" : (path121.toString().contains(".txt")) ? "text/plain" : (path121.toString().contains(".3gp") || path121.toString().contains(".mpg") || path121.toString().contains(".mpeg") || path121.toString().contains(".mpe") || path121.toString().contains(".mp4") || path121.toString().contains(".avi")) ? "video/*" : "*/*");
 
-                    intentView.addFlags(268435456);
+                    intentView.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     FileListAdapter.this.context.startActivity(intentView);
                 }
             });

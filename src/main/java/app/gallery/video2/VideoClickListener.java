@@ -46,7 +46,7 @@ public final class VideoClickListener implements View.OnClickListener {
         } else {
             long currentTimeMillis = System.currentTimeMillis();
             // ignore repeated taps within 300 ms
-            if (currentTimeMillis - adapter.lastClickTime < (long) 300) {
+            if (currentTimeMillis - adapter.lastClickTime < 300) {
                 return;
             }
 
