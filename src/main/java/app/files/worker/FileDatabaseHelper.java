@@ -20,7 +20,7 @@ public class FileDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE myfiles (id INTEGER PRIMARY KEY AUTOINCREMENT, mypath VARCHAR);");
     }
 
-    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try {
             db.execSQL("DROP TABLE IF EXISTS myfiles");
             db.execSQL("CREATE TABLE myfiles (id INTEGER PRIMARY KEY AUTOINCREMENT, mypath VARCHAR);");

@@ -206,7 +206,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
         holder.dateView.setText(dateStr);
 
         TextView textView = holder.sizeView;
-        String IntToString;
+        String sizeText;
         long fileSize = this.files.get(position).length();
         DecimalFormat df = new DecimalFormat("0.00");
         float sizeKb = 1024.0f;
@@ -217,15 +217,15 @@ public class FileListAdapter extends ArrayAdapter<File> {
         // Anything under 1 MiB, including zero, is shown in Kb, and 1 TiB or more shows an
         // empty string.
         if (((float) fileSize) < sizeMg) {
-            IntToString = df.format((double) (((float) fileSize) / sizeKb)) + " Kb";
+            sizeText = df.format(((float) fileSize) / sizeKb) + " Kb";
         } else if (((float) fileSize) < sizeGb) {
-            IntToString = df.format((double) (((float) fileSize) / sizeMg)) + " Mb";
+            sizeText = df.format(((float) fileSize) / sizeMg) + " Mb";
         } else if (((float) fileSize) < sizeTb) {
-            IntToString = df.format((double) (((float) fileSize) / sizeGb)) + " Gb";
+            sizeText = df.format(((float) fileSize) / sizeGb) + " Gb";
         } else {
-            IntToString = "";
+            sizeText = "";
         }
-        textView.setText(IntToString);
+        textView.setText(sizeText);
         return convertView;
     }
 

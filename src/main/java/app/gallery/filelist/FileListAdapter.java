@@ -176,7 +176,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
             this.holder.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String path = ((File) FileListAdapter.this.files.get(position)).getAbsolutePath();
+                    String path = FileListAdapter.this.files.get(position).getAbsolutePath();
                     File fileWithinMyDir = new File(path);
                     // The authority must match the app's declared FileProvider; getUriForFile
                     // throws IllegalArgumentException for a file outside its configured paths.
@@ -199,9 +199,9 @@ public class FileListAdapter extends ArrayAdapter<File> {
             this.holder.nameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String myfi = ((File) FileListAdapter.this.files.get(position)).getAbsolutePath();
+                    String filePath = FileListAdapter.this.files.get(position).getAbsolutePath();
 
-                    Uri path121 = FileProvider.getUriForFile(FileListAdapter.this.context, FileListAdapter.this.context.getApplicationContext().getPackageName() + ".fileprovider", new File(myfi));
+                    Uri fileUri = FileProvider.getUriForFile(FileListAdapter.this.context, FileListAdapter.this.context.getApplicationContext().getPackageName() + ".fileprovider", new File(filePath));
 
 
 
@@ -209,8 +209,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     // The read grant lets the viewer open the
                     // content URI.
                     intentView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intentView.setDataAndType(path121,
-                            (path121.toString().contains(".doc") || path121.toString().contains(".docx")) ? "application/msword" : (path121.toString().contains(".pdf")) ? "application/pdf" : (path121.toString().contains(".ppt") || path121.toString().contains(".pptx")) ? "application/vnd.ms-powerpoint" : (path121.toString().contains(".xls") || path121.toString().contains(".xlsx")) ? "application/vnd.ms-excel" : (path121.toString().contains(".rtf")) ? "application/rtf" : (path121.toString().contains(".gif")) ? "image/gif" : (path121.toString().contains(".jpg") || path121.toString().contains(".jpeg") || path121.toString().contains(".png")) ? "image/jpeg" : (path121.toString().contains(".txt")) ? "text/plain" : (path121.toString().contains(".3gp") || path121.toString().contains(".mpg") || path121.toString().contains(".mpeg") || path121.toString().contains(".mpe") || path121.toString().contains(".mp4") || path121.toString().contains(".avi")) ? "video/*" : "*/*");
+                    intentView.setDataAndType(fileUri,
+                            (fileUri.toString().contains(".doc") || fileUri.toString().contains(".docx")) ? "application/msword" : (fileUri.toString().contains(".pdf")) ? "application/pdf" : (fileUri.toString().contains(".ppt") || fileUri.toString().contains(".pptx")) ? "application/vnd.ms-powerpoint" : (fileUri.toString().contains(".xls") || fileUri.toString().contains(".xlsx")) ? "application/vnd.ms-excel" : (fileUri.toString().contains(".rtf")) ? "application/rtf" : (fileUri.toString().contains(".gif")) ? "image/gif" : (fileUri.toString().contains(".jpg") || fileUri.toString().contains(".jpeg") || fileUri.toString().contains(".png")) ? "image/jpeg" : (fileUri.toString().contains(".txt")) ? "text/plain" : (fileUri.toString().contains(".3gp") || fileUri.toString().contains(".mpg") || fileUri.toString().contains(".mpeg") || fileUri.toString().contains(".mpe") || fileUri.toString().contains(".mp4") || fileUri.toString().contains(".avi")) ? "video/*" : "*/*");
 
                     intentView.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     FileListAdapter.this.context.startActivity(intentView);
@@ -226,12 +226,12 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
 
 
-        this.holder.nameView.setText(((File) this.files.get(position)).getName());
-        Date date = new Date(((File) this.files.get(position)).lastModified());
+        this.holder.nameView.setText(this.files.get(position).getName());
+        Date date = new Date(this.files.get(position).lastModified());
         // Day/month/year, zero-padded, in the device's default time zone.
         String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
         TextView textView = this.holder.sizeView;
-        long fileSize = ((File) this.files.get(position)).length();
+        long fileSize = this.files.get(position).length();
         DecimalFormat twoDPlaces = new DecimalFormat("0.00");
         StringBuilder sb;
         // Binary units: 1048576 = 1024², 1.07374182E9 ≈ 1024³, 1.09951162E12 ≈ 1024⁴. For

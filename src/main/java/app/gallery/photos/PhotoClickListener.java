@@ -13,10 +13,10 @@ public class PhotoClickListener implements View.OnClickListener {
     public final PhotoItem photo;
     public final int position;
 
-    public PhotoClickListener(PhotoAdapter adapter2, PhotoItem photo2, int position2) {
-        adapter = adapter2;
-        photo = photo2;
-        position = position2;
+    public PhotoClickListener(PhotoAdapter adapter, PhotoItem photo, int position) {
+        this.adapter = adapter;
+        this.photo = photo;
+        this.position = position;
     }
 
     @Override
