@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.j.w;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 import com.veldaren.galleryvault.applocker.R;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.gallery.ads.photo.VaultSyncHelper;
 import app.gallery.photos.PhotoItem;
@@ -37,9 +36,7 @@ public class PhotoPickAdapter extends RecyclerView.Adapter {
         final PhotoItem item = items.get(i);
 
         Glide.with(context).load(item.path).into(holder.imageView);
-        // reading the field makes sure the helper class is initialised before the call below
-        AtomicInteger idCounter = w.a;
-        w.i_2.v(holder.imageView, String.valueOf(i) + "_image");
+        ViewCompat.setTransitionName(holder.imageView, String.valueOf(i) + "_image");
 
         holder.cardView.setOnClickListener(new PhotoDeselectClickListener(this, holder, item));
 
