@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import com.google.android.gms.ads.AdRequest;
+import app.util.FileNames;
 
 /**
  * Lists files with share, open and move-to-vault actions per row. Each position has its own view
@@ -127,11 +128,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
                 }
                 return true;
             }
-            // The folder is flat, so a document of the same name from another folder or an
-            // earlier move is kept: the new copy gets a number in front of its name.
-            for (int n = 1; destFile.exists(); n++) {
-                destFile = new File(targetDirectory, n + "_" + sourceFile.getName());
-            }
+            // The folder is flat: an earlier file of the same name is kept.
+            destFile = FileNames.firstFree(destFile);
             copyFile(sourceFile, destFile);
             return true;
         } catch (Exception e1) {
@@ -186,7 +184,6 @@ public class FileListAdapter extends ArrayAdapter<File> {
                     intent.setType(FileListAdapter.this.context.getContentResolver().getType(shareData));
 
                     intent.putExtra("android.intent.extra.STREAM", shareData);
-                    FileListAdapter.this.context.getSharedPreferences("languageset", Context.MODE_PRIVATE);
                         FileListAdapter.this.shareText = "Use this Calculator Lock to hide photos, videos, documents and lock apps on your phone.\n\nhttps://play.google.com/store/apps/details?id=com.veldaren.galleryvault.applocker";
                         intent.putExtra("android.intent.extra.TEXT", FileListAdapter.this.shareText);
                     intent.putExtra("android.intent.extra.SUBJECT", "Calculator Lock");

@@ -49,6 +49,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
+import app.util.FileNames;
 
 /**
  * Screen offering two ways to add pictures: the gallery option opens an image picker with request
@@ -350,11 +351,8 @@ public class SelectDialog extends AppCompatActivity {
                     copied &= copyRecursive(src1, dest1);
                 }
             } else {
-                // The folder is flat, so an image of the same name from another folder or an
-                // earlier move is kept: the new copy gets a number in front of its name.
-                for (int n = 1; destFile.exists(); n++) {
-                    destFile = new File(dest, n + "_" + srcFile.getName());
-                }
+                // The folder is flat: an earlier file of the same name is kept.
+                destFile = FileNames.firstFree(destFile);
                 copyFile(srcFile, destFile);
             }
         } catch (Exception e) {

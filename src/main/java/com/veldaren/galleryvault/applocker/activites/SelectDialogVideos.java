@@ -49,6 +49,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
+import app.util.FileNames;
 
 /**
  * Screen that lets the user pick videos with the file picker or record one, then copies the picked
@@ -326,11 +327,8 @@ public class SelectDialogVideos extends AppCompatActivity {
                     copied &= copyRecursive(srcFiles, destFile);
                 }
             } else {
-                // The folder is flat, so a video of the same name from another folder or an
-                // earlier move is kept: the new copy gets a number in front of its name.
-                for (int n = 1; dest.exists(); n++) {
-                    dest = new File(d, n + "_" + src.getName());
-                }
+                // The folder is flat: an earlier file of the same name is kept.
+                dest = FileNames.firstFree(dest);
                 copyFile(src, dest);
             }
         } catch (Exception e) {

@@ -49,6 +49,7 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.util.FileNames;
 
 /**
  * Lists the device videos whose path contains the folderPath extra. On confirm, it copies every
@@ -339,11 +340,8 @@ public class VideoDisplay extends AppCompatActivity {
                     copied &= copyRecursively(new File(source, fileName).getPath(), destination.getPath());
                 }
             } else {
-                // The folder is flat, so a video of the same name from another folder or an
-                // earlier move is kept: the new copy gets a number in front of its name.
-                for (int n = 1; destination.exists(); n++) {
-                    destination = new File(destinationFolder, n + "_" + source.getName());
-                }
+                // The folder is flat: an earlier file of the same name is kept.
+                destination = FileNames.firstFree(destination);
                 copyFile(source, destination);
             }
         } catch (Exception e) {

@@ -56,6 +56,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
+import app.util.FileNames;
 
 public class DisplaySingleImage extends AppCompatActivity implements PhotoCallback {
 
@@ -728,11 +729,8 @@ public class DisplaySingleImage extends AppCompatActivity implements PhotoCallba
                     copied &= copyDirectory((new File(source, child)).getPath(), target.getPath());
                 }
             } else {
-                // The folder is flat, so an image of the same name from another folder or an
-                // earlier move is kept: the new copy gets a number in front of its name.
-                for (int n = 1; target.exists(); n++) {
-                    target = new File(destDir, n + "_" + source.getName());
-                }
+                // The folder is flat: an earlier file of the same name is kept.
+                target = FileNames.firstFree(target);
                 copyFile(source, target);
             }
         } catch (Exception e) {
